@@ -1,0 +1,240 @@
+package com.example.Shuaicai.insertfaces;
+
+import com.example.Shuaicai.bean.C_home.C_RecommendBean;
+import com.example.Shuaicai.bean.C_home.C_hertBean;
+import com.example.Shuaicai.bean.CompanyData;
+import com.example.Shuaicai.bean.ExpectBean;
+import com.example.Shuaicai.bean.ExperienceBean;
+import com.example.Shuaicai.bean.GatherBean;
+import com.example.Shuaicai.bean.HeadBean;
+import com.example.Shuaicai.bean.HertListBean;
+import com.example.Shuaicai.bean.InformationBean;
+import com.example.Shuaicai.bean.ReleaseBean;
+import com.example.Shuaicai.bean.StateBean;
+import com.example.Shuaicai.bean.home.DeletejobListBean;
+import com.example.Shuaicai.bean.home.JobdetailsBean;
+import com.example.Shuaicai.bean.home.JoblistBean;
+import com.example.Shuaicai.bean.home.OneNavigation;
+import com.example.Shuaicai.bean.home.RecommendBean;
+import com.example.Shuaicai.bean.home.ScreeningBean;
+import com.example.Shuaicai.bean.home.SearchListBean;
+import com.example.Shuaicai.bean.home.SearchkeywordsBean;
+import com.example.Shuaicai.bean.home.SearchlPositionBean;
+import com.example.Shuaicai.bean.home.SearchrecordsBean;
+
+/**
+ * 公司接口
+ */
+public interface Icompany {
+    /**
+     * getStateReturn and getState2Return both receive GatherBean, so only the callback called, not
+     * the type, tells the results apart.
+     */
+    interface headView extends IBaseView {
+        /*上传签名*/
+        void getHeadReturn(HeadBean result);
+
+        /*公司名 LOGO  简称*/
+        void getcompanyReturn(CompanyData result);
+
+        /*公司简介 简历查看*/
+        void getInformationReturn(InformationBean result);
+
+        /*公司规模*/
+        void getStateReturn(GatherBean result);
+
+        /*公司所属行业*/
+        void getState2Return(GatherBean result);
+
+    }
+
+    /**
+     * getInformationData takes twelve strings. Since all share one type, a swapped pair compiles
+     * without error and sends a value in the wrong field.
+     */
+    interface headPresenter extends IBasePresenter<Icompany.headView> {
+        /*上传签名*/
+        void getHeadData(String id, String head, String type);
+
+        /*公司名 LOGO  简称*/
+        void getcompanyData(String id, String head);
+
+        /*公司简介 简历查看*/
+        void getInformationData(String id, String head,String legalentity,String theLegalperson,String nature,String Registered,String capital,String idcard,String time,String to,String scope,String address);
+
+
+        /*公司规模*/
+        void getStateData(String id, String head);
+
+        /*公司所属行业*/
+        void getState2Data(String id, String head);
+
+    }
+
+    /**
+     * Three callbacks here share GatherBean. Only getState4Return carries a different type,
+     * ExperienceBean.
+     */
+    interface releaseView extends IBaseView {
+        /*发布职位处理*/
+        void getreleaseReturn(ReleaseBean result);
+
+        /*发布年收入*/
+        void getState3Return(GatherBean result);
+
+        /*发布职位类型*/
+        void getState2Return(GatherBean result);
+
+        /*发布职位*/
+        void getStateReturn(GatherBean result);
+
+        /*经验接口*/
+        void getState4Return(ExperienceBean result);
+    }
+
+    /**
+     * getreleaseData takes thirteen positional strings, so calls must keep the declared order.
+     */
+    interface releasePresenter extends IBasePresenter<Icompany.releaseView> {
+        /*发布职位处理*/
+        void getreleaseData(String id, String company, String type, String time,String salary,String solicit,String work_type,String number,String experience,String Disclosure,String description,String address,String welfare);
+
+        /*发布年收入*/
+        void getState3Data(String id, String head);
+
+        /*发布职位类型*/
+        void getState2Data(String id, String head);
+
+        /*发布职位*/
+        void getStateData(String id, String head);
+
+        /*经验接口*/
+        void getState4Data(String id, String head);
+    }
+
+    /* 主页主接口 */
+    interface C_HomeView extends IBaseView {
+        /* 导航栏内容 */
+        void getC_HomeReturn(OneNavigation result);
+
+        /* 搜索内容 */
+        void getC_RecommendReturn(C_RecommendBean result);
+
+        /* 精选内容 */
+        void getStateReturn(StateBean result);
+
+        /*推荐接口*/
+        void getchertlistReturn(C_hertBean result);
+
+        /*心动接口*/
+        void gethertlistReturn(HertListBean result);
+
+        /*猜你喜欢*/
+        void getRecommendReturn(RecommendBean result);
+
+        /*职位列表*/
+        void getJoblistReturn(JoblistBean result);
+
+        /*删除*/
+        void getDeletejoblist(DeletejobListBean result);
+
+        /*添加简历内容收藏*/
+        void getExapectReturn(ExpectBean result);
+
+    }
+
+
+    /**
+     * getC_RecommendData and getRecommendData take the same eleven strings in the same order, so
+     * arguments built for one fit the other.
+     */
+    interface C_HomePresenter extends IBasePresenter<Icompany.C_HomeView> {
+        /*添加简历内容收藏*/
+        void getExapectData(String city, String page, String id, String userId,String positionId,String collection,String cancel,String type);
+        /*推荐接口*/
+        void getchertlistData(String city, String page);
+
+        /* 导航栏内容 */
+        void getC_HomeData(String city, String page);
+
+        /* 搜索内容 */
+        void getC_RecommendData(String city, String page, String id,String type, String welfare,String work_type,String experience,String salary,String classification,String PublishDate,String Keyword);
+
+        /* 精选内容 */
+        void getStateData(String city, String page);
+
+        /*心动接口*/
+        void gethertlistData(String city, String page);
+
+        /*猜你喜欢*/
+        void getRecommendData(String city, String page, String id ,String type, String welfare,String work_type,String experience,String salary,String classification,String PublishDate,String Keyword);
+
+        /*职位列表*/
+        void getJoblistData(String city, String page);
+
+        /*删除*/
+        void getDeletejobListData(String city, String page, String id);
+    }
+    /* 详情主接口 */
+    interface detailsPresenter extends IBasePresenter<Icompany.detailsView> {
+
+        /* 详情内容 */
+        void getjobdetailsData(String id, String type);
+    }
+    /**
+     * Declared after detailsPresenter, which already names it. Nested types in an interface may be
+     * used before their declaration.
+     */
+    interface detailsView extends IBaseView {
+        /* 详情内容 */
+        void getjobdetailsReturn(JobdetailsBean result);
+    }
+
+    /* 搜索主接口 */
+    interface searchView extends IBaseView {
+        /* 搜索内容 */
+        void getSearchListReturn(SearchListBean result);
+
+        /* 搜索记录 */
+        void getSearchrecordsReturn(SearchrecordsBean result);
+
+        /* 搜索所点记录 */
+        void getSearchkeywordsReturn(SearchkeywordsBean result);
+
+        /* 搜索类型 */
+        void getSearchlPositionReturn(SearchlPositionBean result);
+    }
+
+    interface searchPresenter extends IBasePresenter<Icompany.searchView> {
+        /**
+         * Thirteen strings with the same names and order as getSearchlPositionData below. Keyword
+         * and KeywordS are separate parameters.
+         */
+        void getSearchListData(String city, String page, String id, String Keyword,String welfare,String work_type,String experience,String salary,String classification,String PublishDate,String Advanced,String Educational,String KeywordS);
+
+        /**
+         * Search records and clicked keywords both take only city and page.
+         */
+        void getSearchrecordsData(String city, String page);
+
+        void getSearchkeywordsData(String city, String page);
+
+        void getSearchlPositionData(String city, String page, String id, String Keyword,String welfare,String work_type,String experience,String salary,String classification,String PublishDate,String Advanced,String Educational,String KeywordS);
+
+    }
+
+    /* 筛选接口 */
+    interface screenView extends IBaseView {
+        /* 搜索内容 */
+        void getscreenReturn(ScreeningBean result);
+    }
+
+    /**
+     * Takes only the city, unlike the other presenters here that also take a page.
+     */
+    interface screenPresenter extends IBasePresenter<Icompany.screenView> {
+        void getscreenData(String city);
+
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.example.Shuaicai.ui.activity;
+
+import android.os.Bundle;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.example.Shuaicai.R;
+
+public class PolicyActivity extends AppCompatActivity {
+
+    @BindView(R.id.wv_policy)
+    WebView wvPolicy;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_policy);
+        // Binding must come after setContentView, because it looks the WebView up in the inflated
+        // layout.
+        ButterKnife.bind(this);
+        initview();
+    }
+
+    private void initview() {
+        wvPolicy.loadUrl("http://api.recruit.example/home/index/privacy");
+        // 设置Web视图
+        wvPolicy.setWebChromeClient(new WebChromeClient());
+        // A WebViewClient keeps link navigation inside this WebView instead of handing it to a
+        // browser.
+        wvPolicy.setWebViewClient(new WebViewClient());
+        wvPolicy.getSettings().setJavaScriptEnabled(true); //支持js
+    }
+}
