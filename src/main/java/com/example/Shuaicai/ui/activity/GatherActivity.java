@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.example.Shuaicai.R;
+import com.example.Shuaicai.net.Constants;
 import com.example.Shuaicai.base.BaseActivity;
 import com.example.Shuaicai.bean.AmendBean;
 import com.example.Shuaicai.bean.GatherBean;
@@ -145,7 +146,7 @@ public class GatherActivity extends BaseActivity<Iwon.headPresenter> implements 
 
         // Default avatar path used until the user picks another built-in avatar or an uploaded
         // image path arrives in getHeadReturn.
-        path = "http://api.recruit.example/api/upload/boy.png";
+        path = Constants.BASE_URL + "api/upload/boy.png";
         iv_flush = findViewById(R.id.iv_flush);
         tv_retrieve = findViewById(R.id.tv_retrieve);
         tv_head = findViewById(R.id.tv_head);
@@ -400,7 +401,7 @@ public class GatherActivity extends BaseActivity<Iwon.headPresenter> implements 
                         // Choosing a built-in avatar resets path to the default server image. Only
                         // the sex button styling changes here; the sex field keeps its last value
                         // from the man/girl buttons.
-                        path = "http://api.recruit.example/api/upload/boy.png";
+                        path = Constants.BASE_URL + "api/upload/boy.png";
                         RequestOptions options = RequestOptions.circleCropTransform();
                         Glide.with(GatherActivity.this).load(R.mipmap.men_x).apply(options).into(iv_head);
                         // The girl-selected style applied first is immediately overwritten below,
@@ -427,7 +428,7 @@ public class GatherActivity extends BaseActivity<Iwon.headPresenter> implements 
                     @Override
                     public void onClick(View v) {
                         mPopupWindow.dismiss();
-                        path = "http://api.recruit.example/api/upload/girl.png";
+                        path = Constants.BASE_URL + "api/upload/girl.png";
                         RequestOptions options = RequestOptions.circleCropTransform();
                         Glide.with(GatherActivity.this).load(R.mipmap.women_x).apply(options).into(iv_head);
                         if (isCheck) {

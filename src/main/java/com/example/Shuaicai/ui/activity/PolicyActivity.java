@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.Shuaicai.R;
+import com.example.Shuaicai.net.Constants;
 
 public class PolicyActivity extends AppCompatActivity {
 
@@ -27,7 +28,7 @@ public class PolicyActivity extends AppCompatActivity {
     }
 
     private void initview() {
-        wvPolicy.loadUrl("http://api.recruit.example/home/index/privacy");
+        wvPolicy.loadUrl(Constants.BASE_URL + "home/index/privacy");
         // 设置Web视图
         wvPolicy.setWebChromeClient(new WebChromeClient());
         // A WebViewClient keeps link navigation inside this WebView instead of handing it to a

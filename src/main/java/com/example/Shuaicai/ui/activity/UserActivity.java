@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.Shuaicai.R;
+import com.example.Shuaicai.net.Constants;
 
 /*
  * // 注册服务协议
@@ -32,7 +33,7 @@ public class UserActivity extends AppCompatActivity {
 
     private void initview() {
 
-        wvPolicy.loadUrl("http://api.recruit.example/home/index/agree");
+        wvPolicy.loadUrl(Constants.BASE_URL + "home/index/agree");
         wvPolicy.setWebChromeClient(new WebChromeClient());
         // A WebViewClient keeps link navigation inside this WebView instead of handing it to a
         // browser.

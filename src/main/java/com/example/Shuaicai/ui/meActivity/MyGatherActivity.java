@@ -26,6 +26,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.example.Shuaicai.R;
+import com.example.Shuaicai.net.Constants;
 import com.example.Shuaicai.base.BaseActivity;
 import com.example.Shuaicai.bean.GatherBean;
 import com.example.Shuaicai.bean.HeadBean;
@@ -455,7 +456,7 @@ public class MyGatherActivity extends BaseActivity<Ime.MePresenter> implements I
                         popupWindow.dismiss();
                         // Stores the server URL of the default avatar but shows the bundled image,
                         // so the screen loads nothing from the network.
-                        path = "http://www.app-host.example/api/upload/boy.png";
+                        path = Constants.BASE_URL + "api/upload/boy.png";
                         RequestOptions options = RequestOptions.circleCropTransform();
                         Glide.with(MyGatherActivity.this).load(R.mipmap.men_x).apply(options).into(ivHead);
                         girl.setBackgroundResource(R.drawable.next_stepa);
@@ -481,7 +482,7 @@ public class MyGatherActivity extends BaseActivity<Ime.MePresenter> implements I
                     @Override
                     public void onClick(View v) {
                         popupWindow.dismiss();
-                        path = "http://www.app-host.example/api/upload/girl.png";
+                        path = Constants.BASE_URL + "api/upload/girl.png";
                         RequestOptions options = RequestOptions.circleCropTransform();
                         Glide.with(MyGatherActivity.this).load(R.mipmap.women_x).apply(options).into(ivHead);
                         if (isCheck) {

@@ -1,0 +1,4 @@
+package com.example.Shuaicai.bean;
+
+public class ProjectBean extends BaseBean {
+}

@@ -1,0 +1,9 @@
+package com.example.Shuaicai.ui.adapter;
+
+import android.view.View;
+
+public class ViewFindUtils {
+    public static <T extends View> T find(View view, int id) {
+        return (T) view.findViewById(id);
+    }
+}

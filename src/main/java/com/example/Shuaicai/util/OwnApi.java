@@ -1,0 +1,52 @@
+package com.example.Shuaicai.util;
+
+import com.example.Shuaicai.bean.AccountBean;
+import com.example.Shuaicai.bean.ForgetBean;
+import com.example.Shuaicai.bean.HeadBean;
+import com.example.Shuaicai.bean.LoginBean;
+import com.example.Shuaicai.bean.PassBean;
+import com.example.Shuaicai.bean.VerifyBean;
+
+import java.util.Map;
+
+import io.reactivex.Flowable;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * 服务器接口：表单提交，回复 {"code":..,"msg":..,"data":..}
+ */
+public interface OwnApi {
+    /* 发送短信验证码 */
+    @FormUrlEncoded
+    @POST("api/sms")
+    Flowable<VerifyBean> getRegisterData(@Field("phone") String phone, @Field("scene") String scene);
+
+    /* 验证码登录（新号码即注册） */
+    @FormUrlEncoded
+    @POST("api/login")
+    Flowable<LoginBean> login(@FieldMap Map<String, Object> map);
+
+    /* 密码登录 */
+    @FormUrlEncoded
+    @POST("api/accout")
+    Flowable<AccountBean> accout(@FieldMap Map<String, Object> map);
+
+    /* 修改密码 */
+    @FormUrlEncoded
+    @POST("api/pass")
+    Flowable<PassBean> getPassdata(@Field("token") String token, @Field("old_pass") String oldPass, @Field("pass") String pass);
+
+    /* 忘记密码 */
+    @FormUrlEncoded
+    @POST("api/forget")
+    Flowable<ForgetBean> forget(@Field("phone") String phone, @Field("password") String password,
+                                @Field("repassword") String repassword, @Field("type") int type, @Field("code") String code);
+
+    /* 上传文件（Base64） */
+    @FormUrlEncoded
+    @POST("api/head")
+    Flowable<HeadBean> head(@FieldMap Map<String, Object> map);
+}

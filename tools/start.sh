@@ -1,0 +1,8 @@
+#!/usr/bin/env bash
+# Starts the app: builds, starts the stub server and runs the launcher activity under Robolectric,
+# which takes commands on standard input (type ID TEXT, click ID, back, quit) and saves a screenshot
+# after each one. Usage: tools/start.sh [--port 8080] [--shots target/screens]
+set -euo pipefail
+cd "$(dirname "$0")/.."
+mvn -q -B test-compile dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=test -DexcludeTypes=aar >&2
+exec java -cp "target/test-classes:target/classes:$(cat target/cp.txt)" com.example.Shuaicai.LaunchApp "$@"
