@@ -78,6 +78,11 @@ public class StubServer {
 
     public StubServer() {
         Auth.register(this);
+        Resume.register(this);
+        Chat.register(this);
+        Home.register(this);
+        Company.register(this);
+        Seeker.register(this);
     }
 
     public void route(String name, Route route) {

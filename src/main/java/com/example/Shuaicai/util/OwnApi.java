@@ -49,4 +49,14 @@ public interface OwnApi {
     @FormUrlEncoded
     @POST("api/head")
     Flowable<HeadBean> head(@FieldMap Map<String, Object> map);
+
+    /* ---- issue 3: résumé, dictionaries, regions, positions ---- */
+
+    /* ---- issue 4: messages, chat, interviews, job details, company page ---- */
+
+    /* ---- issue 5: search, filter, expectations, liked positions, recommendations ---- */
+
+    /* ---- issue 6: company side ---- */
+
+    /* ---- issue 7: job-seeker side: me, video, community ---- */
 }

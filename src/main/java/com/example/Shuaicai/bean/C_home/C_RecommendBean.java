@@ -1,0 +1,4 @@
+package com.example.Shuaicai.bean.C_home;
+
+public class C_RecommendBean {
+}

@@ -1,0 +1,4 @@
+package com.example.Shuaicai.bean.community;
+
+public class AddmessageBean {
+}

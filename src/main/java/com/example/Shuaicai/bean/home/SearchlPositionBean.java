@@ -1,0 +1,4 @@
+package com.example.Shuaicai.bean.home;
+
+public class SearchlPositionBean {
+}

@@ -1,0 +1,4 @@
+package com.example.Shuaicai.bean.newsBean;
+
+public class interviewBean {
+}
