@@ -9,9 +9,12 @@ import com.google.gson.JsonParser;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -47,13 +50,27 @@ public class HttpUtil {
     }
 
     /**
-     * 服务器回复 {"code":..,"msg":..,"data":..}：code 不是 200 时抛出 ApiException，交给 CommonSubscriber.onError
+     * 请求：Map 按表单提交；回复 {"code":..,"msg":..,"data":..}：code 不是 200 时抛出 ApiException，交给 CommonSubscriber.onError
      */
     private static class CodeConverterFactory extends Converter.Factory {
         private final Gson gson;
 
         CodeConverterFactory(Gson gson) {
             this.gson = gson;
+        }
+
+        /* Map 参数按表单提交，值为 null 的键不发送 */
+        @Override
+        public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+            return (Map<?, ?> map) -> {
+                FormBody.Builder form = new FormBody.Builder();
+                for (Map.Entry<?, ?> entry : map.entrySet()) {
+                    if (entry.getValue() != null) {
+                        form.add(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
+                    }
+                }
+                return form.build();
+            };
         }
 
         @Override

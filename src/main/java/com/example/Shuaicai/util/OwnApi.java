@@ -10,13 +10,13 @@ import com.example.Shuaicai.bean.VerifyBean;
 import java.util.Map;
 
 import io.reactivex.Flowable;
+import retrofit2.http.Body;
 import retrofit2.http.Field;
-import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * 服务器接口：表单提交，回复 {"code":..,"msg":..,"data":..}
+ * 服务器接口：表单提交（Map 参数用 @Body，由 HttpUtil 转成表单），回复 {"code":..,"msg":..,"data":..}
  */
 public interface OwnApi {
     /* 发送短信验证码 */
@@ -25,14 +25,12 @@ public interface OwnApi {
     Flowable<VerifyBean> getRegisterData(@Field("phone") String phone, @Field("scene") String scene);
 
     /* 验证码登录（新号码即注册） */
-    @FormUrlEncoded
     @POST("api/login")
-    Flowable<LoginBean> login(@FieldMap Map<String, Object> map);
+    Flowable<LoginBean> login(@Body Map<String, Object> map);
 
     /* 密码登录 */
-    @FormUrlEncoded
     @POST("api/accout")
-    Flowable<AccountBean> accout(@FieldMap Map<String, Object> map);
+    Flowable<AccountBean> accout(@Body Map<String, Object> map);
 
     /* 修改密码 */
     @FormUrlEncoded
@@ -46,9 +44,8 @@ public interface OwnApi {
                                 @Field("repassword") String repassword, @Field("type") int type, @Field("code") String code);
 
     /* 上传文件（Base64） */
-    @FormUrlEncoded
     @POST("api/head")
-    Flowable<HeadBean> head(@FieldMap Map<String, Object> map);
+    Flowable<HeadBean> head(@Body Map<String, Object> map);
 
     /* ---- issue 3: résumé, dictionaries, regions, positions ---- */
 
