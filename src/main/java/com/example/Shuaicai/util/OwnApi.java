@@ -6,6 +6,12 @@ import com.example.Shuaicai.bean.HeadBean;
 import com.example.Shuaicai.bean.LoginBean;
 import com.example.Shuaicai.bean.PassBean;
 import com.example.Shuaicai.bean.VerifyBean;
+import com.example.Shuaicai.bean.me.GetUserStatus;
+import com.example.Shuaicai.bean.me.MeBean;
+import com.example.Shuaicai.bean.me.ModifyindividualBean;
+import com.example.Shuaicai.bean.me.QueryvideoBean;
+import com.example.Shuaicai.bean.me.SignoutBean;
+import com.example.Shuaicai.bean.me.UploadvideoBean;
 
 import java.util.Map;
 
@@ -56,4 +62,29 @@ public interface OwnApi {
     /* ---- issue 6: company side ---- */
 
     /* ---- issue 7: job-seeker side: me, video, community ---- */
+
+
+    /* 我的：基本资料 */
+    @POST("api/me")
+    Flowable<MeBean> me(@Body Map<String, Object> map);
+
+    /* 求职状态 */
+    @POST("api/userstatus")
+    Flowable<GetUserStatus> userstatus(@Body Map<String, Object> map);
+
+    /* 修改基本资料 */
+    @POST("api/modifyindividual")
+    Flowable<ModifyindividualBean> modifyindividual(@Body Map<String, Object> map);
+
+    /* 退出登录 */
+    @POST("api/signout")
+    Flowable<SignoutBean> signout(@Body Map<String, Object> map);
+
+    /* 视频简历 */
+    @POST("api/queryvideodata")
+    Flowable<QueryvideoBean> queryvideodata(@Body Map<String, Object> map);
+
+    /* 保存视频简历 */
+    @POST("api/Upload_videodata")
+    Flowable<UploadvideoBean> Upload_videodata(@Body Map<String, Object> map);
 }

@@ -1,4 +1,6 @@
 package com.example.Shuaicai.bean.me;
 
-public class GetUserStatus {
+import com.example.Shuaicai.bean.BaseBean;
+
+public class GetUserStatus extends BaseBean {
 }

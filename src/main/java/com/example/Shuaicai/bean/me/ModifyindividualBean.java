@@ -1,4 +1,6 @@
 package com.example.Shuaicai.bean.me;
 
-public class ModifyindividualBean {
+import com.example.Shuaicai.bean.BaseBean;
+
+public class ModifyindividualBean extends BaseBean {
 }

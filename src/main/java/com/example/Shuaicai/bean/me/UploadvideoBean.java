@@ -1,4 +1,6 @@
 package com.example.Shuaicai.bean.me;
 
-public class UploadvideoBean {
+import com.example.Shuaicai.bean.BaseBean;
+
+public class UploadvideoBean extends BaseBean {
 }

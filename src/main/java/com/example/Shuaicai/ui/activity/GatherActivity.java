@@ -289,9 +289,8 @@ public class GatherActivity extends BaseActivity<Iwon.headPresenter> implements 
 
                 StringToTimestamp(s);// 开始工作时间转时间戳
                 String token = SpUtils.getInstance().getString("token");
-                // The request is blocked only when all five fields are empty. Any single non-empty
-                // field is enough to send getAmendData.
-                if (TextUtils.isEmpty(s1) && TextUtils.isEmpty(s2) && TextUtils.isEmpty(s) && TextUtils.isEmpty(states) && TextUtils.isEmpty(identity)) {
+                // Any empty field blocks the request; all five must be filled to send getAmendData.
+                if (TextUtils.isEmpty(s1) || TextUtils.isEmpty(s2) || TextUtils.isEmpty(s) || TextUtils.isEmpty(states) || TextUtils.isEmpty(identity)) {
                     ToastUtils.show("请您完整信息");
                 } else {
                     mpresenter.getAmendData(token, ids, works, stateid, s1, path, data, sex, imgpath);
@@ -398,10 +397,10 @@ public class GatherActivity extends BaseActivity<Iwon.headPresenter> implements 
                     @Override
                     public void onClick(View v) {
                         mPopupWindow.dismiss();
-                        // Choosing a built-in avatar resets path to the default server image. Only
-                        // the sex button styling changes here; the sex field keeps its last value
-                        // from the man/girl buttons.
+                        // Choosing a built-in avatar resets path to the default server image and
+                        // sets the sex that the buttons below show.
                         path = Constants.BASE_URL + "api/upload/boy.png";
+                        sex = 1;
                         RequestOptions options = RequestOptions.circleCropTransform();
                         Glide.with(GatherActivity.this).load(R.mipmap.men_x).apply(options).into(iv_head);
                         // The girl-selected style applied first is immediately overwritten below,
@@ -429,6 +428,7 @@ public class GatherActivity extends BaseActivity<Iwon.headPresenter> implements 
                     public void onClick(View v) {
                         mPopupWindow.dismiss();
                         path = Constants.BASE_URL + "api/upload/girl.png";
+                        sex = 0;
                         RequestOptions options = RequestOptions.circleCropTransform();
                         Glide.with(GatherActivity.this).load(R.mipmap.women_x).apply(options).into(iv_head);
                         if (isCheck) {
@@ -487,9 +487,10 @@ public class GatherActivity extends BaseActivity<Iwon.headPresenter> implements 
                         mPopupWindow.dismiss();
 
                         // name stays null when the wheel was never moved. The first entry is then
-                        // shown and ids is not assigned in this branch.
+                        // shown and its id taken.
                         if (name == null) {
                             String s = names.get(0);
+                            ids = id.get(0);
                             tv_identity.setTextColor(getResources().getColor(R.color.textcolor));
                             tv_identity.setText(s);
                         } else {
@@ -600,6 +601,7 @@ public class GatherActivity extends BaseActivity<Iwon.headPresenter> implements 
                     @Override
                     public void onItemSelected(WheelPicker picker, Object data, int position) {
                         leapyear(position);
+                        w3.setData(gradeDay);
                         month = gradeMonth.get(w2.getCurrentItemPosition());
                     }
                 });

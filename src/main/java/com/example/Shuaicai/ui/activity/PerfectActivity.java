@@ -95,9 +95,8 @@ public class PerfectActivity extends BaseActivity<Iwon.AdvantagePresenter> imple
     private Button bt_next_step;
     private LayoutInflater mInflater;
     /**
-     * Starts at 0 until an add icon is tapped. onClick then sets it to 1, 2 or 3, and nothing here
-     * sets it back, so every later refresh, the one from onRestart included, takes that section's
-     * branch.
+     * Starts at 0 until an add icon is tapped. onClick then sets it to 1, 2 or 3; a successful add
+     * and onRestart set it back to 0, so their refreshes redraw all three label sections.
      */
     private int num;
     private FlowLayout mFlowLayout;
@@ -362,10 +361,12 @@ public class PerfectActivity extends BaseActivity<Iwon.AdvantagePresenter> imple
 
     @Override
     public void getLabeladdReturn(LabeladdBean labeladdBean) {
-        // Only code 200 triggers a refetch. The target container was emptied when the add was
-        // sent, so on any other code it stays empty until the next refresh.
+        // Only code 200 triggers a refetch, which redraws every label section. The target container
+        // was emptied when the add was sent, so on any other code it stays empty until the next
+        // refresh.
         int code = labeladdBean.getCode();
         if (code == 200) {
+            num = 0;
 
             initData();
         }
@@ -730,6 +731,7 @@ public class PerfectActivity extends BaseActivity<Iwon.AdvantagePresenter> imple
     protected void onRestart() {
         super.onRestart();
         // Refreshes on return from the editing screens started in onClick.
+        num = 0;
         initData();
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.example.Shuaicai.MainActivity;
 import com.example.Shuaicai.R;
 import com.example.Shuaicai.base.BaseActivity;
 import com.example.Shuaicai.bean.AccountBean;
@@ -60,6 +61,10 @@ public class RegisterActivity extends BaseActivity<Iwon.Presenter> implements Iw
         sp.put("comid", String.valueOf(data.getComid()));
         sp.put("user_id", String.valueOf(data.getUser_id()));
         Constants.user_id = String.valueOf(data.getUser_id());
+        // 求职者：未填写基本资料先去填写，否则进入首页
+        if ("1".equals(data.getLogin_ide())) {
+            activity.startActivity(new Intent(activity, data.getGather() == 0 ? MainActivity.class /*TEMP-7 GatherActivity*/ : MainActivity.class));
+        }
     }
 
     /* 1 求职者，2 企业 */

@@ -197,8 +197,7 @@ public class MyGatherActivity extends BaseActivity<Ime.MePresenter> implements I
     private ArrayList<String> names = new ArrayList<>();
     private ArrayList<Integer> id = new ArrayList<>();
     /**
-     * Identity id sent on save. It changes only when the identity wheel reports a selection, so it
-     * keeps 0 until then.
+     * Identity id sent on save: the profile's identity, or the one picked on the identity wheel.
      */
     private int ids;
     private ArrayList<StateBean.DataBean> state = new ArrayList<>();
@@ -368,7 +367,10 @@ public class MyGatherActivity extends BaseActivity<Ime.MePresenter> implements I
         GildeUtils.loadRoundImg(this, meBean.getData().getMember().getHeadImg(), ivHead);
         TVUtils.setText(etName, meBean.getData().getMember().getTrueName());
         TVUtils.setText(tvIdentity, meBean.getData().getMember().getIdentity_choice().getName());
-        TVUtils.setText(tvBirth, meBean.getData().getMember().getWork_tm());
+        ids = meBean.getData().getMember().getIdentity_choice().getId();
+        if (meBean.getData().getMember().getSex() == 0) onClick(girl);
+        TVUtils.setText(tvWork, meBean.getData().getMember().getWork_tm());
+        TVUtils.setText(tvBirth, meBean.getData().getMember().getBirth());
         TVUtils.setText(tvPlace, meBean.getData().getMember().getNow_in());
         TVUtils.setText(tvPolitics, meBean.getData().getMember().getLandscape());
         TVUtils.setText(tvHousehold, meBean.getData().getMember().getResidence());
@@ -457,6 +459,7 @@ public class MyGatherActivity extends BaseActivity<Ime.MePresenter> implements I
                         // Stores the server URL of the default avatar but shows the bundled image,
                         // so the screen loads nothing from the network.
                         path = Constants.BASE_URL + "api/upload/boy.png";
+                        sex = 1;
                         RequestOptions options = RequestOptions.circleCropTransform();
                         Glide.with(MyGatherActivity.this).load(R.mipmap.men_x).apply(options).into(ivHead);
                         girl.setBackgroundResource(R.drawable.next_stepa);
@@ -483,6 +486,7 @@ public class MyGatherActivity extends BaseActivity<Ime.MePresenter> implements I
                     public void onClick(View v) {
                         popupWindow.dismiss();
                         path = Constants.BASE_URL + "api/upload/girl.png";
+                        sex = 0;
                         RequestOptions options = RequestOptions.circleCropTransform();
                         Glide.with(MyGatherActivity.this).load(R.mipmap.women_x).apply(options).into(ivHead);
                         if (isCheck) {
@@ -545,6 +549,7 @@ public class MyGatherActivity extends BaseActivity<Ime.MePresenter> implements I
                             // here, or get(0) throws.
                             if (name == null) {
                                 String name = names.get(0);
+                                ids = id.get(0);
                                 tvIdentity.setTextColor(getResources().getColor(R.color.textcolor));
                                 tvIdentity.setText(name);
                             } else {
@@ -626,9 +631,9 @@ public class MyGatherActivity extends BaseActivity<Ime.MePresenter> implements I
                 wl_1.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(WheelPicker picker, Object data, int position) {
-                        // The test runs on the wheel position, not on the year text. Position 0 is
-                        // the current year and each step goes one year back.
-                        if (position % 4 == 0 && position % 100 != 0 || position % 400 == 0) {
+                        // 按所选年份判断是否闰年
+                        int selectedYear = Integer.parseInt(year.get(position));
+                        if (selectedYear % 4 == 0 && selectedYear % 100 != 0 || selectedYear % 400 == 0) {
                             floatnian = 1;
                         } else {
                             floatnian = 0;
@@ -642,6 +647,7 @@ public class MyGatherActivity extends BaseActivity<Ime.MePresenter> implements I
                         // Months are 1 to 12 in the list but positions are 0 to 11. leapyear()
                         // takes the position.
                         leapyear(position);
+                        wl_3.setData(gradeDay);
                         month = gradeMonth.get(wl_2.getCurrentItemPosition());
                     }
                 });

@@ -268,8 +268,8 @@ public class MypersonalActivity extends BaseActivity<Iwon.AdvantagePresenter> im
 
             //职称证书
             case R.id.iv_add_d:
-                // num selects both the type code sent by the popup's add button and which group
-                // the next load redraws. It is never reset to 0 afterwards.
+                // num selects the type code sent by the popup's add button. A successful add and
+                // onRestart set it back to 0.
                 num = 2;
                 occupationpop(v);
                 break;
@@ -319,10 +319,8 @@ public class MypersonalActivity extends BaseActivity<Iwon.AdvantagePresenter> im
         tvState.setText(member.getIdentity_choice().getName() + "·" + member.getLandscape() + "·" + member.getJob_status().getName());
         tvPhone.setText(member.getMobile());
 
-        // num stays 0 only until an add button is tapped, so only the first loads take this branch
-        // and rebuild all three label groups. After that, num keeps the last group chosen (1, 2 or
-        // 3), and later loads, including those from onRestart, redraw only that group and leave
-        // the other two as they were.
+        // A successful add and onRestart set num back to 0, so their loads take this branch and
+        // rebuild all three label groups.
         if (num == 0) {
             if (perfectBean == null) {
                 tvOccupation.setVisibility(View.VISIBLE);
@@ -534,6 +532,7 @@ public class MypersonalActivity extends BaseActivity<Iwon.AdvantagePresenter> im
     @Override
     public void getLabeladdReturn(LabeladdBean labeladdBean) {
         if (labeladdBean.getCode() == 200) {
+            num = 0;
             initData();
         }
     }
@@ -618,6 +617,7 @@ public class MypersonalActivity extends BaseActivity<Iwon.AdvantagePresenter> im
     @Override
     protected void onRestart() {
         super.onRestart();
+        num = 0;
         initData();
     }
 }

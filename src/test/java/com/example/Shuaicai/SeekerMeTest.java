@@ -1,0 +1,108 @@
+package com.example.Shuaicai;
+
+import static com.example.Shuaicai.TestServer.click;
+import static com.example.Shuaicai.TestServer.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.example.Shuaicai.net.Constants;
+import com.example.Shuaicai.ui.activity.RegisterActivity;
+import com.example.Shuaicai.ui.chatActivity.PlayVideoActivity;
+import com.example.Shuaicai.util.SpUtils;
+import com.example.stubserver.StubServer;
+import com.flyco.tablayout.CommonTabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class SeekerMeTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.get();
+    }
+
+    /** The host gives the app a signing certificate, whose SHA-1 the tab host logs. */
+    static void signed() {
+        android.content.pm.PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo("com.example.Shuaicai");
+        info.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature(new byte[]{1, 2, 3})};
+    }
+
+    static MainActivity tabs(StubServer server, String phone) {
+        signed();
+        Activity register = SignInTest.signIn(server, phone, false);
+        Intent next = shadowOf(register).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void videoResumeIsPickedUploadedSavedAndPlayed() throws Exception {
+        MainActivity main = tabs(server, "13970000001");
+        ViewPager vp = main.findViewById(R.id.vp);
+        vp.setCurrentItem(3);
+        View root = main.getWindow().getDecorView();
+        idleUntil(() -> ((TextView) root.findViewById(R.id.tv_video)).getText().toString().contains("未上传"));
+        click(root, R.id.tv_video);
+        Intent pick = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File video = File.createTempFile("resume", ".mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        idleUntil(() -> root.findViewById(R.id.tv_play).getVisibility() == View.VISIBLE);
+        Map<String, Object> user = server.store.where("user", "phone", "13970000001").get(0);
+        assertTrue(String.valueOf(user.get("video")).endsWith(".mp4"));
+        assertEquals(user.get("video"), Constants.video);
+        click(root, R.id.tv_play);
+        assertEquals(PlayVideoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void tabsFollowTapsAndSwipesAndReselectingMeShowsTheBadge() {
+        MainActivity main = tabs(server, "13970000003");
+        ViewPager vp = main.findViewById(R.id.vp);
+        CommonTabLayout tabs = main.findViewById(R.id.tl_2);
+        ViewGroup tabViews = (ViewGroup) tabs.getChildAt(0);
+        tabViews.getChildAt(2).performClick();
+        assertEquals(2, vp.getCurrentItem());
+        vp.setCurrentItem(1);
+        assertEquals(1, tabs.getCurrentTab());
+        tabViews.getChildAt(3).performClick();
+        assertEquals(View.GONE, tabs.getMsgView(0).getVisibility());
+        tabViews.getChildAt(3).performClick();
+        assertEquals(View.VISIBLE, tabs.getMsgView(0).getVisibility());
+    }
+
+    @Test
+    public void signOutDropsTheTokenAndReturnsToSignIn() {
+        MainActivity main = tabs(server, "13970000002");
+        String token = SpUtils.getInstance().getString("token");
+        ((ViewPager) main.findViewById(R.id.vp)).setCurrentItem(3);
+        click(main.getWindow().getDecorView(), R.id.bt_signout);
+        idleUntil(main::isFinishing);
+        assertEquals(RegisterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", SpUtils.getInstance().getString("token"));
+        assertNull(server.store.userIdOf(token));
+    }
+}
