@@ -45,6 +45,11 @@ public class WheelPicker extends NumberPicker {
         setOnValueChangedListener((picker, oldVal, newVal) -> listener.onItemSelected(this, data.get(newVal), newVal));
     }
 
+    /* 是否循环滚动 */
+    public void setCyclic(boolean cyclic) {
+        setWrapSelectorWheel(cyclic);
+    }
+
     public int getCurrentItemPosition() {
         return getValue();
     }

@@ -1,11 +1,27 @@
 package com.example.Shuaicai.util;
 
 import com.example.Shuaicai.bean.AccountBean;
+import com.example.Shuaicai.bean.AdvantageBean;
+import com.example.Shuaicai.bean.AmendBean;
+import com.example.Shuaicai.bean.CityBean;
+import com.example.Shuaicai.bean.EducationBean;
+import com.example.Shuaicai.bean.ExpectBean;
+import com.example.Shuaicai.bean.FilterBean;
 import com.example.Shuaicai.bean.ForgetBean;
+import com.example.Shuaicai.bean.GatherBean;
 import com.example.Shuaicai.bean.HeadBean;
+import com.example.Shuaicai.bean.LabeDeleteBean;
+import com.example.Shuaicai.bean.LabeladdBean;
 import com.example.Shuaicai.bean.LoginBean;
+import com.example.Shuaicai.bean.ModifyBean;
 import com.example.Shuaicai.bean.PassBean;
+import com.example.Shuaicai.bean.PerfectBean;
+import com.example.Shuaicai.bean.PostionBean;
+import com.example.Shuaicai.bean.ProjectBean;
+import com.example.Shuaicai.bean.RegionBean;
+import com.example.Shuaicai.bean.StateBean;
 import com.example.Shuaicai.bean.VerifyBean;
+import com.example.Shuaicai.bean.WorkBean;
 
 import java.util.Map;
 
@@ -48,6 +64,69 @@ public interface OwnApi {
     Flowable<HeadBean> head(@Body Map<String, Object> map);
 
     /* ---- issue 3: résumé, dictionaries, regions, positions ---- */
+
+    /* 字典：status 1 身份 */
+    @POST("api/gather")
+    Flowable<GatherBean> gather(@Body Map<String, Object> map);
+
+    /* 字典：status 2 求职类型，3 求职状态，8 行业 */
+    @POST("api/state")
+    Flowable<StateBean> state(@Body Map<String, Object> map);
+
+    /* 保存基本资料（身份、参加工作时间、求职状态、姓名、头像、出生日期、性别、退伍证） */
+    @FormUrlEncoded
+    @POST("api/amend")
+    Flowable<AmendBean> amend(@Field("token") String token, @Field("identity") int identity, @Field("work_tm") String workTm,
+                              @Field("job_status") int jobStatus, @Field("name") String name, @Field("head") String head,
+                              @Field("birth") String birth, @Field("sex") int sex, @Field("certificate") String certificate);
+
+    /* 修改个人信息 */
+    @POST("api/modify")
+    Flowable<ModifyBean> modify(@Body Map<String, Object> map);
+
+    /* 在线简历 */
+    @POST("api/perfect")
+    Flowable<PerfectBean> perfect(@Body Map<String, Object> map);
+
+    /* 自我评价 */
+    @POST("api/advantage")
+    Flowable<AdvantageBean> advantage(@Body Map<String, Object> map);
+
+    /* 添加求职期望 */
+    @POST("api/expect")
+    Flowable<ExpectBean> expect(@Body Map<String, Object> map);
+
+    /* 添加、删除标签 */
+    @POST("api/labeladd")
+    Flowable<LabeladdBean> labeladd(@Body Map<String, Object> map);
+
+    @POST("api/labedelete")
+    Flowable<LabeDeleteBean> labedelete(@Body Map<String, Object> map);
+
+    /* 工作经历、项目经验、教育经历 */
+    @POST("api/work")
+    Flowable<WorkBean> work(@Body Map<String, Object> map);
+
+    @POST("api/project")
+    Flowable<ProjectBean> project(@Body Map<String, Object> map);
+
+    @POST("api/education")
+    Flowable<EducationBean> education(@Body Map<String, Object> map);
+
+    /* 职位类型，title 为搜索文字 */
+    @POST("api/postion")
+    Flowable<PostionBean> postion(@Body Map<String, Object> map);
+
+    /* 省份和热门城市；一个省的城市；按名称搜索城市 */
+    @POST("api/region")
+    Flowable<RegionBean> Region(@Body Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/city")
+    Flowable<CityBean> city(@Field("id") int id, @Field("token") String token);
+
+    @POST("api/filter")
+    Flowable<FilterBean> filter(@Body Map<String, Object> map);
 
     /* ---- issue 4: messages, chat, interviews, job details, company page ---- */
 

@@ -258,6 +258,9 @@ public class EducationActivity extends BaseActivity<Iwon.ProjectPresenter> imple
 
             wl_join.setData(year);
             w2_join.setData(gradeMonth);
+            // The selection starts as the wheels show it, for this popup only.
+            timeyear = year.get(0);
+            month = gradeMonth.get(0);
 
             wl_join.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                 @Override
@@ -288,9 +291,8 @@ public class EducationActivity extends BaseActivity<Iwon.ProjectPresenter> imple
 
                     if (num == 1) {
 
-                        // timeyear and month persist across openings and are shared by start and
-                        // end. If either wheel was never moved, both parts fall back to index 0:
-                        // the current year and month "1".
+                        // timeyear and month are reset when the popup opens, so a wheel left
+                        // alone gives what it shows.
                         if (timeyear != null && month != null) {
 
                             tvStartTime.setTextColor(getResources().getColor(R.color.textcolor));

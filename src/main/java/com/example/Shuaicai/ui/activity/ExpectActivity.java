@@ -123,7 +123,8 @@ public class ExpectActivity extends BaseActivity<Iwon.AdvantagePresenter> implem
             case R.id.bt_next_step:
                 // Unpicked values are sent as they stand. A null ids becomes the text "null"
                 // through String.valueOf, and an unset positionid or cityid becomes "0". The
-                // industry id is "" or a comma-terminated list. salary is always empty.
+                // industry id is "" or a comma-terminated list. salary is always empty. The upper
+                // bound goes as salary_big, the lower as salary_small.
                 String token = SpUtils.getInstance().getString("token");
                 String expect_type_id = String.valueOf(ids);
                 String expect_position_id = String.valueOf(positionid);
@@ -132,7 +133,7 @@ public class ExpectActivity extends BaseActivity<Iwon.AdvantagePresenter> implem
                 String paymin = payzhus;
                 String paymax = payfus;
                 String salary = "";
-                mpresenter.getExapectData(token, expect_type_id, expect_position_id, expect_industry_id, city, paymin, paymax, salary);
+                mpresenter.getExapectData(token, expect_type_id, expect_position_id, expect_industry_id, city, paymax, paymin, salary);
 
                 break;
 
@@ -288,10 +289,11 @@ public class ExpectActivity extends BaseActivity<Iwon.AdvantagePresenter> implem
                     @Override
                     public void onClick(View v) {
                         mPopupWindow.dismiss();
-                        // With no scroll, the first name is shown but ids is not touched.
+                        // With no scroll, the first name is shown and its id taken.
                         // names.get(0) throws if the type list has not loaded yet.
                         if (s==null){
                             String s = names.get(0);
+                            ids = idtype.get(0);
                             et_type.setTextColor(getResources().getColor(R.color.textcolor));
                             et_type.setText(s);
                         }else {
@@ -337,6 +339,7 @@ public class ExpectActivity extends BaseActivity<Iwon.AdvantagePresenter> implem
                                 payfu.add(payzhu.get(i));
                             }
                             w2_join.setData(payfu);
+                            payfus = payfu.get(w2_join.getCurrentItemPosition());
 
                             // The top lower value, "160K" at position 161, leaves no higher entry.
                             // "170k" is added so the upper wheel still has a choice.
@@ -361,8 +364,8 @@ public class ExpectActivity extends BaseActivity<Iwon.AdvantagePresenter> implem
                 w2_join.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(WheelPicker picker, Object data, int position) {
-                        // payfus only changes when the upper wheel moves. Rebuilding payfu after a
-                        // lower change does not update it.
+                        // payfus also takes the upper wheel's entry when a lower pick rebuilds
+                        // payfu.
                         payfus = payfu.get(w2_join.getCurrentItemPosition());
                     }
                 });

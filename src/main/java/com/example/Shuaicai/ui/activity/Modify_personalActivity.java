@@ -171,8 +171,7 @@ public class Modify_personalActivity extends BaseActivity<Iwon.AdvantagePresente
 
     /**
      * These lists and the selection fields below are shared by the birth and join popups. Opening
-     * either popup rebuilds year and gradeMonth. A timeyear or month picked in one popup stays set
-     * for the other until it is picked again.
+     * either popup rebuilds year and gradeMonth and resets timeyear and month.
      */
     private ArrayList<String> year;
     private int currentYear;
@@ -302,12 +301,15 @@ public class Modify_personalActivity extends BaseActivity<Iwon.AdvantagePresente
                 }
                 wl_join.setData(year);
                 w2_join.setData(gradeMonth);
+                timeyear = null;
+                month = null;
                 wl_join.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(WheelPicker wheelPicker, Object data, int position) {
                         // The result goes into floatnian, which leapyear reads for February day
-                        // counts. The test here is on the wheel index.
-                        if (((position % 4 == 0) && (position % 100 != 0)) || (position % 400 == 0)) {
+                        // counts. Index 0 is the placeholder, so index 1 is the current year.
+                        int y = currentYear + 1 - position;
+                        if (((y % 4 == 0) && (y % 100 != 0)) || (y % 400 == 0)) {
                             floatnian = 1;
                         } else {
                             floatnian = 0;
@@ -327,8 +329,8 @@ public class Modify_personalActivity extends BaseActivity<Iwon.AdvantagePresente
                     @Override
                     public void onClick(View view) {
                         mPopupWindow.dismiss();
-                        // Both parts must have been picked, here or in the birth popup. Otherwise
-                        // only the placeholder entry is shown.
+                        // Both parts must have been picked. Otherwise only the placeholder entry
+                        // is shown.
                         if (timeyear != null && month != null) {
                             tv_join.setTextColor(getResources().getColor(R.color.textcolor));
                             tv_join.setText(timeyear + "-" + month);
@@ -367,12 +369,17 @@ public class Modify_personalActivity extends BaseActivity<Iwon.AdvantagePresente
                 wl_bir.setData(year);
                 w2.setData(gradeMonth);
                 w3.setData(gradeDay);
+                // The selection starts as the wheels show it, so a wheel left alone counts as picked.
+                timeyear = year.get(0);
+                month = gradeMonth.get(0);
+                day = gradeDay.get(0);
                 wl_bir.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(WheelPicker wheelPicker, Object data, int position) {
                         // This sets floatnian for a later February pick. Picking a month first
                         // uses whatever value was left from before.
-                        if (((position % 4 == 0) && (position % 100 != 0)) || (position % 400 == 0)) {
+                        int y = currentYear - position;
+                        if (((y % 4 == 0) && (y % 100 != 0)) || (y % 400 == 0)) {
                             floatnian = 1;
                         } else {
                             floatnian = 0;
@@ -383,9 +390,11 @@ public class Modify_personalActivity extends BaseActivity<Iwon.AdvantagePresente
                 w2.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(WheelPicker wheelPicker, Object data, int position) {
-                        // leapyear is called before month is read. It rewrites gradeDay in place,
-                        // and the day listener later indexes that same list.
+                        // leapyear is called before month is read. It rewrites gradeDay in place;
+                        // the day wheel is given the new list and the day is read again from it.
                         leapyear(position);
+                        w3.setData(gradeDay);
+                        day = gradeDay.get(w3.getCurrentItemPosition());
                         month = gradeMonth.get(w2.getCurrentItemPosition());
                     }
                 });
@@ -403,9 +412,8 @@ public class Modify_personalActivity extends BaseActivity<Iwon.AdvantagePresente
                     @Override
                     public void onClick(View v) {
                         mPopupWindow.dismiss();
-                        // If any part was never picked, the text becomes the first entry of each
-                        // list. That is the current year, "1" and "1" unless gradeDay was rebuilt,
-                        // which makes it "01".
+                        // timeyear, month and day are set when the popup opens, so the first
+                        // branch applies.
                         if (timeyear != null && month != null && day != null) {
                             tv_birth.setTextColor(getResources().getColor(R.color.textcolor));
                             tv_birth.setText(timeyear + "-" + month + "-" + day);

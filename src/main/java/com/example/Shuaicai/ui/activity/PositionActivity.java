@@ -90,7 +90,7 @@ public class PositionActivity extends BaseActivity<Iwon.PositionPresenter> imple
                 rvPosition.setLayoutManager(new LinearLayoutManager(PositionActivity.this));
                 // Each title tap builds a new list and adapter. From then on rvPosition shows this
                 // adapter, not positionAdapter, so the click handler has to be set on it too.
-                dataBeans = new ArrayList<>();
+                ArrayList<PostionBean.DataBeanXX.DataBeanX> dataBeans = new ArrayList<>();
                 PositionAdapter adapter = new PositionAdapter(PositionActivity.this, dataBeans);
                 dataBeans.addAll(dataBeanX.getData());
                 rvPosition.setAdapter(adapter);
@@ -106,6 +106,17 @@ public class PositionActivity extends BaseActivity<Iwon.PositionPresenter> imple
                         finish();
                     }
                 });
+            }
+        });
+        //搜索：清空列表，按输入的文字重新请求
+        ivSearch.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dataBeanXES.clear();
+                dataBeans.clear();
+                positiontitleAdapter.notifyDataSetChanged();
+                rvPosition.setAdapter(positionAdapter);
+                initData();
             }
         });
         //选中职位后返回结果
@@ -125,8 +136,7 @@ public class PositionActivity extends BaseActivity<Iwon.PositionPresenter> imple
     @Override
     protected void initData() {
         String token = SpUtils.getInstance().getString("token");
-        // The search text is read once, at load time. Later typing does not send a new request
-        // from here.
+        // The search text is read at load time and on each search click.
         String et = etSearch.getText().toString();
         Log.d(TAG, "initData: " + token);
         //获取职位请求数据
@@ -142,8 +152,11 @@ public class PositionActivity extends BaseActivity<Iwon.PositionPresenter> imple
 
     @Override
     public void getPositionReturn(PostionBean postionBean) {
-        // Expects at least one group in the data. Group 0 fills the position list and is marked as
-        // the selected title, and empty data throws IndexOutOfBoundsException.
+        // Group 0 fills the position list and is marked as the selected title. A search that
+        // matches nothing leaves both lists empty.
+        if (postionBean.getData().isEmpty()) {
+            return;
+        }
         dataBeanXES.addAll(postionBean.getData());
         dataBeans.addAll(postionBean.getData().get(0).getData());
         dataBeanXES.get(0).setIselse(true);

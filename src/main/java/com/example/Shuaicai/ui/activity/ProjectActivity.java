@@ -105,6 +105,7 @@ public class ProjectActivity extends BaseActivity<Iwon.EducationPresenter> imple
         tvStartTime.setOnClickListener(this);
         tvOverSofar.setOnClickListener(this);
         rlUndergo.setOnClickListener(this);
+        ivFlush.setOnClickListener(this);
     }
 
     @Override
@@ -120,6 +121,9 @@ public class ProjectActivity extends BaseActivity<Iwon.EducationPresenter> imple
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.iv_flush:
+                finish();
+                break;
             case R.id.rl_education:
                 //获取弹出框
                 educationpop(v);
@@ -286,6 +290,9 @@ public class ProjectActivity extends BaseActivity<Iwon.EducationPresenter> imple
                 }
                 wlsofar.setData(year);
                 w2sofar.setData(gradeMonth);
+                // The selection starts as the wheels show it, for this popup only.
+                timeyear = year.get(0);
+                month = gradeMonth.get(0);
 
                 wlsofar.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                     @Override
@@ -311,10 +318,8 @@ public class ProjectActivity extends BaseActivity<Iwon.EducationPresenter> imple
                 closesofar.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // timeyear and month are fields, so a choice made in the start-time popup
-                        // carries into the end-time popup until changed. The picked values are
-                        // used only when both are set. Otherwise the first year and month fill the
-                        // field, e.g. "2024-1".
+                        // timeyear and month are reset when the popup opens, so a wheel left
+                        // alone gives what it shows.
                         mPopupWindow.dismiss();
                         //返回值到在校时间
                         if (num == 1) {

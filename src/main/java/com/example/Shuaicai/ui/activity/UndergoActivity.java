@@ -70,8 +70,8 @@ public class UndergoActivity extends BaseActivity<Iwon.WorkPresenter> implements
     private ArrayList<String> year;
     private ArrayList<String> gradeMonth;
     /**
-     * Set only by the wheel callbacks. They stay null until a wheel is scrolled and keep their
-     * last value across later popup openings.
+     * timeyear and month are reset when the start popup opens; sofaryear and sofarmonth are set
+     * only by the wheel callbacks and keep their last value across later openings.
      */
     private String timeyear;
     private String month;
@@ -310,6 +310,9 @@ public class UndergoActivity extends BaseActivity<Iwon.WorkPresenter> implements
                 //绑定数据
                 wl_join.setData(year);
                 w2_join.setData(gradeMonth);
+                // The selection starts as the wheels show it.
+                timeyear = year.get(0);
+                month = gradeMonth.get(0);
                 wl_join.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(WheelPicker picker, Object data, int position) {
@@ -330,9 +333,8 @@ public class UndergoActivity extends BaseActivity<Iwon.WorkPresenter> implements
                     @Override
                     public void onClick(View view) {
                         mPopupWindow.dismiss();
-                        // Both wheels must have fired. If either value is null, both parts fall
-                        // back to the first entries: the current year and "1". Values left from an
-                        // earlier opening count as fired.
+                        // timeyear and month are reset when the popup opens, so a wheel left
+                        // alone gives what it shows.
                         if (timeyear != null && month != null) {
                             tv_company_time.setTextColor(getResources().getColor(R.color.textcolor));
                             tv_company_time.setText(timeyear + "-" + month);
