@@ -9,6 +9,11 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.content.pm.Signature;
+import android.view.Gravity;
+import android.view.WindowManager;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -17,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowNumberPicker;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,6 +49,9 @@ public class LaunchAppRunner {
     public void run() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.example.Shuaicai");
+        // a signed app, as on a phone: the tab hosts log the signing certificate's SHA-1
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo("com.example.Shuaicai")
+                .signatures = new Signature[]{new Signature(new byte[]{1})};
         start(launch);
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
@@ -50,19 +60,51 @@ public class LaunchAppRunner {
             String[] words = line.trim().split("\\s+", 3);
             Activity top = stack.peek().get();
             if (words[0].equals("quit")) break;
-            if (words[0].equals("back")) top.onBackPressed();
-            if (words[0].equals("type")) ((TextView) find(top, words[1])).setText(words.length > 2 ? words[2] : "");
-            if (words[0].equals("click")) find(top, words[1]).performClick();
+            if (words[0].equals("back") && popup() != null) popup().dismiss();
+            else if (words[0].equals("back")) top.onBackPressed();
+            if (words[0].equals("type") && find(top, words[1]) instanceof NumberPicker) turn((NumberPicker) find(top, words[1]), Integer.parseInt(words[2]));
+            else if (words[0].equals("type")) ((TextView) find(top, words[1])).setText(words.length > 2 ? words[2] : "");
+            if (words[0].equals("click")) tappable(find(top, words[1])).performClick();
             settle();
             show();
         }
     }
 
+    /** The popup window on top of the screen, if one is showing. */
+    private PopupWindow popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
+    }
+
+    /** Turns a wheel to entry i, as a user's scroll does. */
+    private void turn(NumberPicker wheel, int i) {
+        int old = wheel.getValue();
+        wheel.setValue(i);
+        ((ShadowNumberPicker) Shadow.extract(wheel)).getOnValueChangeListener().onValueChange(wheel, old, i);
+    }
+
+    /** A view of the popup on top, or else of the screen: by id, or the tappable view showing that text (a tab). */
     private View find(Activity activity, String idName) {
+        View root = popup() != null ? popup().getContentView() : activity.getWindow().getDecorView();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View view = activity.getWindow().getDecorView().findViewById(id);
+        View view = id != 0 ? root.findViewById(id) : withText(root, idName);
         if (view == null) throw new IllegalArgumentException("no view " + idName);
         return view;
+    }
+
+    /** A tap on a view lands on it or on the row or tab around it that takes taps. */
+    private View tappable(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        return view;
+    }
+
+    private View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private void start(Intent intent) throws ClassNotFoundException {
@@ -102,10 +144,24 @@ public class LaunchAppRunner {
         }
         System.out.println("== " + activity.getClass().getSimpleName());
         print(root, "");
+        if (popup() != null) {
+            System.out.println("== popup");
+            print(popup().getContentView(), "");
+        }
         File file = new File(System.getProperty("launch.shots", "target/screens"), String.format("%02d-%s.png", shot++, activity.getClass().getSimpleName()));
         file.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (popup() != null) {
+            // the popup window over the dimmed screen, at the bottom or in the middle as it was shown
+            View content = popup().getContentView().getRootView();
+            int gravity = ((WindowManager.LayoutParams) content.getLayoutParams()).gravity;
+            canvas.drawARGB(128, 0, 0, 0);
+            canvas.translate((root.getWidth() - content.getWidth()) / 2f, (gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM
+                    ? root.getHeight() - content.getHeight() : (root.getHeight() - content.getHeight()) / 2f);
+            content.draw(canvas);
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -1,6 +1,13 @@
 package com.example.Shuaicai;
 
+import static com.example.Shuaicai.ResumeFormsTest.child;
+import static com.example.Shuaicai.ResumeFormsTest.confirm;
+import static com.example.Shuaicai.ResumeFormsTest.popup;
+import static com.example.Shuaicai.ResumeFormsTest.root;
+import static com.example.Shuaicai.ResumeFormsTest.text;
+import static com.example.Shuaicai.ResumeFormsTest.turn;
 import static com.example.Shuaicai.TestServer.click;
+import static com.example.Shuaicai.TestServer.type;
 import static com.example.Shuaicai.TestServer.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -17,7 +24,10 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.Shuaicai.net.Constants;
+import com.example.Shuaicai.ui.activity.PolicyActivity;
 import com.example.Shuaicai.ui.activity.RegisterActivity;
+import com.example.Shuaicai.ui.activity.UserActivity;
+import com.example.Shuaicai.ui.meActivity.MyGatherActivity;
 import com.example.Shuaicai.ui.chatActivity.PlayVideoActivity;
 import com.example.Shuaicai.util.SpUtils;
 import com.example.stubserver.StubServer;
@@ -29,10 +39,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Calendar;
 import java.util.Map;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class SeekerMeTest {
@@ -52,9 +65,46 @@ public class SeekerMeTest {
 
     static MainActivity tabs(StubServer server, String phone) {
         signed();
-        Activity register = SignInTest.signIn(server, phone, false);
-        Intent next = shadowOf(register).getNextStartedActivity();
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        return SeekerOnboardingTest.onboard(server, phone, "测试").get();
+    }
+
+    @Test
+    public void summaryAndBasicInformationAreShownAndEdited() {
+        signed();
+        ActivityController<MainActivity> tabs = SeekerOnboardingTest.onboard(server, "13970000020", "赵敏");
+        MainActivity main = tabs.get();
+        ((ViewPager) main.findViewById(R.id.vp)).setCurrentItem(3);
+        idleUntil(() -> "赵敏".equals(text(main, R.id.tv_name)));
+        assertEquals("职场人", text(main, R.id.tv_identity));
+        Map<String, Object> user = SeekerOnboardingTest.user(server, "13970000020");
+        Object birth = user.get("birth");
+
+        click(root(main), R.id.tv_gather);
+        Activity edit = child(main);
+        assertEquals(MyGatherActivity.class, edit.getClass());
+        idleUntil(() -> "赵敏".equals(text(edit, R.id.et_name)));
+        assertEquals("1990-3-15", text(edit, R.id.tv_birth));
+        assertEquals(Calendar.getInstance(TimeZone.getTimeZone("GMT+8:00")).get(Calendar.YEAR) + "-1-1", text(edit, R.id.tv_work));
+        assertEquals("职场人", text(edit, R.id.tv_identity));
+        type(root(edit), R.id.tv_wx, "zm_wx");
+        click(root(edit), R.id.rl_Politics);
+        turn(popup(), R.id.wl, 1);
+        confirm(popup());
+        click(root(edit), R.id.tv_preservation);
+        idleUntil(edit::isFinishing);
+        assertEquals("zm_wx", user.get("wechat_id"));
+        assertEquals("党员", user.get("landscape"));
+        assertEquals(birth, user.get("birth"));
+        assertEquals(1, user.get("identity"));
+        assertEquals(0, user.get("sex"));
+
+        type(root(main), R.id.tv_name, "");
+        tabs.pause().resume();
+        idleUntil(() -> "赵敏".equals(text(main, R.id.tv_name)));
+        click(root(main), R.id.tv_user);
+        assertEquals(UserActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        click(root(main), R.id.tv_policy);
+        assertEquals(PolicyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

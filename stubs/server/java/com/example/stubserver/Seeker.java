@@ -6,6 +6,7 @@ package com.example.stubserver;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 class Seeker {
@@ -15,9 +16,10 @@ class Seeker {
         s.route("me", r -> {
             Map<String, Object> user = r.user();
             Map<String, Object> member = new LinkedHashMap<>();
-            member.put("headImg", user.get("headImg"));
+            member.put("headImg", user.get("head"));
             member.put("trueName", user.get("name"));
-            member.put("identity_choice", choice(store, "1", user.get("identity")));
+            member.put("sex", user.getOrDefault("sex", 1));
+            member.put("identity_choice", named(store, "1", user.get("identity")));
             member.put("work_tm", date(user.get("work_tm")));
             member.put("birth", date(user.get("birth")));
             member.put("now_in", user.get("now_in"));
@@ -36,18 +38,18 @@ class Seeker {
             if (r.get("status") != null) {
                 user.put("job_status", r.getInt("status", 0));
             }
-            return choice(store, "3", user.get("job_status"));
+            return named(store, "3", user.get("job_status"));
         });
+        // 修改基本资料：字段同 Resume 的 amend/modify；空白的字段保留原值
         s.route("modifyindividual", r -> {
             Map<String, Object> user = r.user();
-            String[][] keys = {{"name", "name"}, {"head", "headImg"}, {"gender", "sex"}, {"identity_id", "identity"},
-                    {"mobile", "mobile"}, {"landscape", "landscape"}, {"wechat_id", "wechat_id"}, {"work_tm", "work_tm"},
-                    {"residence", "residence"}, {"now_in", "now_in"}, {"birth", "birth"}, {"email", "email"}};
-            for (String[] key : keys) {
-                if (r.get(key[0]) != null) {
-                    user.put(key[1], r.get(key[0]));
+            for (String key : new String[]{"name", "head", "mobile", "landscape", "wechat_id", "work_tm", "residence", "now_in", "birth", "email"}) {
+                if (r.get(key) != null && !r.get(key).trim().isEmpty()) {
+                    user.put(key, r.get(key).trim());
                 }
             }
+            user.put("sex", r.getInt("gender", 1));
+            user.put("identity", r.getInt("identity_id", 0));
             return null;
         });
         s.route("signout", r -> {
@@ -76,8 +78,21 @@ class Seeker {
         });
     }
 
-    static Object choice(Store store, String type, Object id) { /* TEMP-7 */
-        Map<String, Object> c = new LinkedHashMap<>(); c.put("id", id); c.put("name", "TEMP"); return c; } /* TEMP-7 */
+    /** {id, name} of a dictionary entry (dictionaries.json, by status); an unknown id gives an empty name. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> named(Store store, String status, Object id) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", 0);
+        item.put("name", "");
+        for (Object entry : (List<Object>) ((Map<String, Object>) store.plain("dictionaries")).get(status)) {
+            Map<String, Object> e = (Map<String, Object>) entry;
+            if (String.valueOf(((Number) e.get("id")).intValue()).equals(String.valueOf(id))) {
+                item.put("id", ((Number) e.get("id")).intValue());
+                item.put("name", e.get("name"));
+            }
+        }
+        return item;
+    }
 
     /** A stored epoch-seconds date as the pickers write it (y-M-d); other text as it is. */
     static String date(Object seconds) {

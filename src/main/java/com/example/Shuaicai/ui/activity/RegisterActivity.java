@@ -63,7 +63,7 @@ public class RegisterActivity extends BaseActivity<Iwon.Presenter> implements Iw
         Constants.user_id = String.valueOf(data.getUser_id());
         // 求职者：未填写基本资料先去填写，否则进入首页
         if ("1".equals(data.getLogin_ide())) {
-            activity.startActivity(new Intent(activity, data.getGather() == 0 ? MainActivity.class /*TEMP-7 GatherActivity*/ : MainActivity.class));
+            activity.startActivity(new Intent(activity, data.getGather() == 0 ? GatherActivity.class : MainActivity.class));
         }
     }
 

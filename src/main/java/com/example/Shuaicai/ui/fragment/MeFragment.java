@@ -27,7 +27,7 @@ import com.example.Shuaicai.ui.activity.PolicyActivity;
 import com.example.Shuaicai.ui.activity.RegisterActivity;
 import com.example.Shuaicai.ui.activity.UserActivity;
 import com.example.Shuaicai.ui.chatActivity.PlayVideoActivity;
-//TEMP-7 import com.example.Shuaicai.ui.meActivity.MyGatherActivity;
+import com.example.Shuaicai.ui.meActivity.MyGatherActivity;
 //TEMP-7 import com.example.Shuaicai.ui.meActivity.MypersonalActivity;
 import com.example.Shuaicai.util.GildeUtils;
 import com.example.Shuaicai.util.SpUtils;
@@ -100,7 +100,7 @@ public class MeFragment extends BaseFragment<Ime.MePresenter> implements Ime.MeV
         switch (v.getId()) {
             case R.id.ll_head:
             case R.id.tv_gather:
-                /*TEMP-7*/ //startActivity(new Intent(context, MyGatherActivity.class));
+                startActivity(new Intent(context, MyGatherActivity.class));
                 break;
             case R.id.tv_resume:
                 /*TEMP-7*/ //startActivity(new Intent(context, MypersonalActivity.class));
