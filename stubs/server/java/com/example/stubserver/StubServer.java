@@ -2,7 +2,8 @@
  * Stub server (stand-in for the app's real server, which cannot be had). Serves every call of the app's
  * Retrofit interface (POST api/<name>, form fields) from the in-memory Store, answering
  * {"code":..,"msg":..,"data":..}: 200 = ok, 300 = token missing or unknown. Also serves uploads at
- * /api/upload/<name> and the agreement and privacy pages. One process: main(port), or start(0) in tests.
+ * /api/upload/<name> and the agreement and privacy pages, and runs the chat relay (WebSocket) on port + 1.
+ * One process: main(port), or start(0) in tests.
  */
 package com.example.stubserver;
 
@@ -74,6 +75,7 @@ public class StubServer {
     final Map<String, Route> routes = new HashMap<>();
     final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer http;
+    private Chat.Relay relay;
     private String baseUrl;
 
     public StubServer() {
@@ -96,6 +98,19 @@ public class StubServer {
         server.http.setExecutor(Executors.newFixedThreadPool(4));
         server.http.start();
         server.baseUrl = "http://127.0.0.1:" + server.http.getAddress().getPort() + "/";
+        // 聊天中转：WebSocket，端口加一（Constants.SOCKET_URL）；该端口被占用时，自选端口的就换一对
+        server.relay = new Chat.Relay(server, server.http.getAddress().getPort() + 1);
+        try {
+            if (!server.relay.begin()) {
+                server.http.stop(0);
+                if (port == 0) {
+                    return start(0);
+                }
+                throw new IOException("chat relay port " + (port + 1) + " is taken");
+            }
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
         return server;
     }
 
@@ -105,6 +120,11 @@ public class StubServer {
 
     public void stop() {
         http.stop(0);
+        try {
+            relay.stop();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private void serve(HttpExchange exchange) throws IOException {

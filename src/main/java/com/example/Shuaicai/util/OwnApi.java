@@ -50,6 +50,33 @@ public interface OwnApi {
     /* ---- issue 3: résumé, dictionaries, regions, positions ---- */
 
     /* ---- issue 4: messages, chat, interviews, job details, company page ---- */
+    /* 消息列表 */
+    @POST("api/newslist")
+    Flowable<com.example.Shuaicai.bean.newsBean.NewsListBean> newslist(@Body Map<String, Object> map);
+
+    /* 打开与对方的会话 */
+    @POST("api/create_workman")
+    Flowable<com.example.Shuaicai.bean.newsBean.Create_workmanBean> create_workman(@Body Map<String, Object> map);
+
+    /* 聊天记录 */
+    @POST("api/user_data")
+    Flowable<com.example.Shuaicai.bean.newsBean.ChatMessage> user_data(@Body Map<String, Object> map);
+
+    /* 面试邀请列表 */
+    @POST("api/interviewlist")
+    Flowable<com.example.Shuaicai.bean.newsBean.InterviewListBean> interviewlist(@Body Map<String, Object> map);
+
+    /* 面试邀请详情 */
+    @POST("api/userinterview")
+    Flowable<com.example.Shuaicai.bean.newsBean.UserInterviewBean> userinterview(@Body Map<String, Object> map);
+
+    /* 职位详情 */
+    @POST("api/jobdetails")
+    Flowable<com.example.Shuaicai.bean.home.JobdetailsBean> jobdetails(@Body Map<String, Object> map);
+
+    /* 公司主页 */
+    @POST("api/companydetails")
+    Flowable<com.example.Shuaicai.bean.home.CompanydetailsBean> companydetails(@Body Map<String, Object> map);
 
     /* ---- issue 5: search, filter, expectations, liked positions, recommendations ---- */
 

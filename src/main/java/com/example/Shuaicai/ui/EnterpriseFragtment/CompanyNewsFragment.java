@@ -151,7 +151,7 @@ public class CompanyNewsFragment extends BaseFragment<IC_news.Create_workmanPres
             public void onClick(NewsListBean.DataBean.UserListBean userListBean) {
                 String user_ids = String.valueOf(userListBean.getUser_id());
                 String vaca_id = String.valueOf(userListBean.getVaca_id());
-                IdsBean idsBean = new IdsBean(user_ids, vaca_id);
+                IdsBean idsBean = new IdsBean(vaca_id, user_ids);
                 idsBeans.add(idsBean);
                 Intent intent = new Intent(context, ChatpageActivity.class);
                 intent.putExtra("id", idsBeans);
@@ -361,16 +361,17 @@ public class CompanyNewsFragment extends BaseFragment<IC_news.Create_workmanPres
             TVUtils.setText(tv_zhiwei, userInterviewBean.getData().getVacancy_title() + "." + userInterviewBean.getData().getWage_title());
             TVUtils.setText(tv_option, userInterviewBean.getData().getTitle());
             TVUtils.setText(tv_place, userInterviewBean.getData().getAddress());
-            // 0 (awaiting interview) and 1 (accepted) both allow modify and abolish. 2 (refused)
-            // and 3 (cancelled) hide every action. Any other value leaves the buttons as the
-            // layout inflates them.
+            // 0 (awaiting interview) and 1 (accepted) both allow modify and abolish; 0 also lets
+            // the invited side accept or refuse. 2 (refused) and 3 (cancelled) hide every action.
+            // Any other value leaves the buttons as the layout inflates them.
             int status = userInterviewBean.getData().getStatus();
+            boolean invited = Constants.user_id.equals(String.valueOf(userInterviewBean.getData().getToid()));
             if (status == 0) {
                 tv_zhuangtai.setText("待面试");
-                bt_next_step.setVisibility(View.GONE);
+                bt_next_step.setVisibility(invited ? View.VISIBLE : View.GONE);
                 bt_cancel.setVisibility(View.GONE);
                 bt_modify.setVisibility(View.VISIBLE);
-                bt_refuse.setVisibility(View.GONE);
+                bt_refuse.setVisibility(invited ? View.VISIBLE : View.GONE);
                 bt_abolish.setVisibility(View.VISIBLE);
             } else if (status == 1) {
                 tv_zhuangtai.setText("已接受");
@@ -413,7 +414,7 @@ public class CompanyNewsFragment extends BaseFragment<IC_news.Create_workmanPres
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, DetailsActivity.class);
-                    intent.putExtra("id", interview_id);
+                    intent.putExtra("id", String.valueOf(userInterviewBean.getData().getVaca_id()));
                     context.startActivity(intent);
                 }
             });

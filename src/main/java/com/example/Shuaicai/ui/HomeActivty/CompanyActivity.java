@@ -118,7 +118,7 @@ public class CompanyActivity extends BaseActivity<Icommunity.releasenewsPresente
         String token = SpUtils.getInstance().getString("token");
         String id = getIntent().getStringExtra("id");
         //查询公司详情
-        mpresenter.getCompanydetailsData(token,"145");
+        mpresenter.getCompanydetailsData(token,id);
     }
 
     @Override

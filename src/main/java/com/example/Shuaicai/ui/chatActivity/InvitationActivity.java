@@ -378,8 +378,10 @@ public class InvitationActivity extends BaseActivity<IC_news.Create_workmanPrese
                 @Override
                 public void onClick(View v) {
                     popupWindow.dismiss();
-                    // Only the year selection is checked here. With no year picked, the first
-                    // entry of each list is used.
+                    // The date is what the three wheels show now, moved or not.
+                    timeyear = year.get(yearPicker.getCurrentItemPosition());
+                    month = gradeMonth.get(monthPicker.getCurrentItemPosition());
+                    day = gradeDay.get(dayPicker.getCurrentItemPosition());
                     if (timeyear == null) {
                         String s = year.get(0);
                         String s1 = gradeMonth.get(0);

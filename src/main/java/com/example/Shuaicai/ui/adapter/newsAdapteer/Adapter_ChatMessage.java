@@ -138,7 +138,7 @@ public class Adapter_ChatMessage extends BaseAdapter {
 
     @Override
     public int getViewTypeCount() {
-        return 2;
+        return 10;
     }
 
     @Override
@@ -168,6 +168,8 @@ public class Adapter_ChatMessage extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         // This must run first: it fills the fields that both switches below read.
         final int type = getItemViewType(position);
+        // This row's content, kept for its click listeners (the field changes with every row).
+        final String content = this.content;
         //定义viewHolder
         viewHolder1 = new ViewHolder1();
         viewHolder2 = new ViewHolder2();
@@ -338,8 +340,8 @@ public class Adapter_ChatMessage extends BaseAdapter {
                 viewHolder3.tv_phone.setText(content);
                 viewHolder3.tv_sendtime.setText(create_tm);
                 GildeUtils.loadRoundImg(context, img, viewHolder3.iv_head);
-                // The call and copy buttons each go to their own optional listener. The listener
-                // gets the content field as it is at click time.
+                // The call and copy buttons each go to their own optional listener, with this row's
+                // content.
                 viewHolder3.tv_collphone.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -395,7 +397,6 @@ public class Adapter_ChatMessage extends BaseAdapter {
             case WX_ZIJI:
                 viewHolder7.tv_sendtime.setText(create_tm);
                 GildeUtils.loadRoundImg(context, img, viewHolder7.iv_head);
-                GildeUtils.loadRoundImg(context, img, viewHolder8.iv_head);
                 viewHolder7.tv_see.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -415,8 +416,8 @@ public class Adapter_ChatMessage extends BaseAdapter {
                         .into(viewHolder10.iv);
                 viewHolder10.tv_sendtime.setText(create_tm);
                 GildeUtils.loadRoundImg(context, img, viewHolder10.iv_head);
-                // A tap on the preview passes the content field and this position to the optional
-                // video listener.
+                // A tap on the preview passes this row's content and position to the optional video
+                // listener.
                 viewHolder10.iv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
