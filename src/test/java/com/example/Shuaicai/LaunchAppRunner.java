@@ -9,12 +9,19 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.content.pm.Signature;
 import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.example.Shuaicai.util.SpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +51,8 @@ import java.util.Deque;
 public class LaunchAppRunner {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shot;
+    private String serviceToken;
+    private final java.util.List<Service> services = new java.util.ArrayList<>();
 
     @Test
     public void run() throws Exception {
@@ -107,7 +116,24 @@ public class LaunchAppRunner {
         return null;
     }
 
-    private void start(Intent intent) throws ClassNotFoundException {
+    /** The app's services, as the system creates them when a screen binds one: again for each signed-in account. */
+    @SuppressWarnings("unchecked")
+    private void services() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String token = SpUtils.getInstance().getString("token");
+        if (token.equals(serviceToken)) return;
+        serviceToken = token;
+        for (Service old : services) old.onDestroy();
+        services.clear();
+        for (ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
+            Service service = Robolectric.buildService((Class<? extends Service>) Class.forName(info.name)).create().get();
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, info.name), service.onBind(null));
+            services.add(service);
+        }
+    }
+
+    private void start(Intent intent) throws Exception {
+        services();
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         stack.push(Robolectric.buildActivity(type, intent).setup());

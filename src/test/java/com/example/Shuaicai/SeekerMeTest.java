@@ -33,6 +33,7 @@ import com.example.Shuaicai.util.SpUtils;
 import com.example.stubserver.StubServer;
 import com.flyco.tablayout.CommonTabLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,26 +52,23 @@ import java.util.TimeZone;
 public class SeekerMeTest {
     private StubServer server;
 
+    @After
+    public void tearDown() {
+        SeekerTabsTest.closeServices();
+    }
+
     @Before
     public void setUp() {
         server = TestServer.get();
-    }
-
-    /** The host gives the app a signing certificate, whose SHA-1 the tab host logs. */
-    static void signed() {
-        android.content.pm.PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo("com.example.Shuaicai");
-        info.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature(new byte[]{1, 2, 3})};
+        SeekerTabsTest.signed();
     }
 
     static MainActivity tabs(StubServer server, String phone) {
-        signed();
         return SeekerOnboardingTest.onboard(server, phone, "测试").get();
     }
 
     @Test
     public void summaryAndBasicInformationAreShownAndEdited() {
-        signed();
         ActivityController<MainActivity> tabs = SeekerOnboardingTest.onboard(server, "13970000020", "赵敏");
         MainActivity main = tabs.get();
         ((ViewPager) main.findViewById(R.id.vp)).setCurrentItem(3);
@@ -126,22 +124,6 @@ public class SeekerMeTest {
         assertEquals(user.get("video"), Constants.video);
         click(root, R.id.tv_play);
         assertEquals(PlayVideoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void tabsFollowTapsAndSwipesAndReselectingMeShowsTheBadge() {
-        MainActivity main = tabs(server, "13970000003");
-        ViewPager vp = main.findViewById(R.id.vp);
-        CommonTabLayout tabs = main.findViewById(R.id.tl_2);
-        ViewGroup tabViews = (ViewGroup) tabs.getChildAt(0);
-        tabViews.getChildAt(2).performClick();
-        assertEquals(2, vp.getCurrentItem());
-        vp.setCurrentItem(1);
-        assertEquals(1, tabs.getCurrentTab());
-        tabViews.getChildAt(3).performClick();
-        assertEquals(View.GONE, tabs.getMsgView(0).getVisibility());
-        tabViews.getChildAt(3).performClick();
-        assertEquals(View.VISIBLE, tabs.getMsgView(0).getVisibility());
     }
 
     @Test

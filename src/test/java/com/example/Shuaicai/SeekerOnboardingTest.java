@@ -33,6 +33,7 @@ import com.example.Shuaicai.util.SpUtils;
 import com.example.stubserver.StubServer;
 import com.itheima.wheelpicker.WheelPicker;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,10 +50,15 @@ import java.util.Map;
 public class SeekerOnboardingTest {
     private StubServer server;
 
+    @After
+    public void tearDown() {
+        SeekerTabsTest.closeServices();
+    }
+
     @Before
     public void setUp() {
         server = TestServer.get();
-        SeekerMeTest.signed();
+        SeekerTabsTest.signed();
     }
 
     static Map<String, Object> user(StubServer server, String phone) {
@@ -104,6 +110,7 @@ public class SeekerOnboardingTest {
         idleUntil(() -> shadowOf(gather).peekNextStartedActivity() != null);
         Activity perfect = child(gather);
         click(root(perfect), R.id.bt_next_step);
+        SeekerTabsTest.chatService();
         return Robolectric.buildActivity(MainActivity.class, shadowOf(perfect).getNextStartedActivity()).setup();
     }
 

@@ -1,7 +1,9 @@
 package com.example.Shuaicai.ui.fragment;
 
-import androidx.fragment.app.Fragment;
+import com.example.Shuaicai.ui.EnterpriseFragtment.CompanyNewsFragment;
 
-/* TEMP-7 until the other issues land */
-public class NewsFragment extends Fragment {
+/**
+ * 消息：与企业端相同的会话列表和面试邀约（按登录者的视角）
+ */
+public class NewsFragment extends CompanyNewsFragment {
 }

@@ -1,0 +1,178 @@
+package com.example.Shuaicai;
+
+import static com.example.Shuaicai.ResumeFormsTest.root;
+import static com.example.Shuaicai.ResumeFormsTest.text;
+import static com.example.Shuaicai.TestServer.click;
+import static com.example.Shuaicai.TestServer.idleUntil;
+import static com.example.Shuaicai.TestServer.type;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.example.Shuaicai.bean.IdsBean;
+import com.example.Shuaicai.ui.chatActivity.ChatpageActivity;
+import com.example.Shuaicai.ui.chatActivity.JWebSocketClientService;
+import com.example.Shuaicai.ui.fragment.NewsFragment;
+import com.example.Shuaicai.util.SpUtils;
+import com.example.stubserver.StubServer;
+import com.flyco.tablayout.CommonTabLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Jobs 2, 3, 4 and 6: the seeker's tabs (职位, 消息, 社区) and switching between them. */
+@RunWith(RobolectricTestRunner.class)
+public class SeekerTabsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.get();
+        signed();
+    }
+
+    @After
+    public void tearDown() {
+        closeServices();
+    }
+
+    /** The host gives the app a signing certificate, whose SHA-1 the tab host logs. */
+    static void signed() {
+        android.content.pm.PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo("com.example.Shuaicai");
+        info.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature(new byte[]{1, 2, 3})};
+    }
+
+
+    private static final List<JWebSocketClientService> services = new ArrayList<>();
+
+    /** The chat connection of the signed-in account, as the system creates it when a screen binds it. */
+    static JWebSocketClientService chatService() {
+        Application app = RuntimeEnvironment.getApplication();
+        JWebSocketClientService service = Robolectric.buildService(JWebSocketClientService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, JWebSocketClientService.class), service.onBind(null));
+        idleUntil(() -> service.client.isOpen());
+        services.add(service);
+        return service;
+    }
+
+    static void closeServices() {
+        for (JWebSocketClientService service : services) {
+            service.onDestroy();
+        }
+        services.clear();
+    }
+
+    /** The tab host the sign-in (or the résumé) started. */
+    static MainActivity tabHost(Intent intent) {
+        chatService();
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** The tab's fragment, once the pager has created it. */
+    static <T extends Fragment> T tab(MainActivity main, int position, Class<T> type) {
+        ((ViewPager) main.findViewById(R.id.vp)).setCurrentItem(position);
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    /** A signed-in recruiter with one position (test data: the company side publishes positions). */
+    static Map<String, Object> recruiterWithPosition(StubServer server, String phone, String name, String title) {
+        SpUtils.getInstance().clear();
+        SignInTest.signIn(server, phone, true);
+        Map<String, Object> recruiter = SeekerOnboardingTest.user(server, phone);
+        recruiter.put("name", name);
+        server.store.get("company", recruiter.get("comid")).put("title", "星辰科技");
+        Map<String, Object> vacancy = new LinkedHashMap<>();
+        vacancy.put("comid", recruiter.get("comid"));
+        vacancy.put("user_id", recruiter.get("id"));
+        vacancy.put("title", title);
+        vacancy.put("salary", "8K-12K");
+        vacancy.put("region", "杭州");
+        return server.store.insert("vacancy", vacancy);
+    }
+
+    /** Job 3: the messages tab holds the seeker's conversation and interview invitation. */
+    @Test
+    public void messagesTabShowsTheConversationAndTheInterview() {
+        SeekerOnboardingTest.onboard(server, "13970000030", "钱多多");
+        Map<String, Object> seeker = SeekerOnboardingTest.user(server, "13970000030");
+        Map<String, Object> vacancy = recruiterWithPosition(server, "13970000031", "周经理", "测试工程师");
+        Object recruiter = vacancy.get("user_id");
+
+        // the recruiter writes to the seeker and invites them, from the chat screen and its connection
+        JWebSocketClientService service = chatService();
+        ArrayList<IdsBean> ids = new ArrayList<>();
+        ids.add(new IdsBean(String.valueOf(vacancy.get("id")), String.valueOf(seeker.get("id"))));
+        ChatpageActivity chat = Robolectric.buildActivity(ChatpageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatpageActivity.class).putExtra("id", ids)).setup().get();
+        idleUntil(() -> !server.store.where("chat", "uid", recruiter).isEmpty());
+        type(root(chat), R.id.et_news, "您好，方便聊聊吗");
+        click(root(chat), R.id.btn_send);
+        Object chatId = server.store.where("chat", "uid", recruiter).get(0).get("id");
+        idleUntil(() -> !server.store.where("message", "chat_id", chatId).isEmpty());
+        service.sendMsg("{\"type\":\"crateInvite\",\"token\":\"" + SpUtils.getInstance().getString("token") + "\",\"chat_id\":\""
+                + chatId + "\",\"vaca_id\":\"" + vacancy.get("id") + "\",\"interview_time\":\"1893456000\"}");
+        idleUntil(() -> !server.store.where("interview", "toid", seeker.get("id")).isEmpty());
+
+        // the seeker comes back: straight to the tabs
+        SpUtils.getInstance().clear();
+        MainActivity main = tabHost(shadowOf(SignInTest.signIn(server, "13970000030", false)).getNextStartedActivity());
+        NewsFragment news = tab(main, 1, NewsFragment.class);
+        RecyclerView conversations = news.getView().findViewById(R.id.rv_newslist);
+        idleUntil(() -> conversations.getChildCount() == 1);
+        assertEquals("周经理", ((TextView) conversations.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("面试邀请", ((TextView) conversations.getChildAt(0).findViewById(R.id.tv_desc)).getText().toString());
+        conversations.getChildAt(0).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChatpageActivity.class.getName(), opened.getComponent().getClassName());
+        IdsBean peer = ((List<IdsBean>) opened.getSerializableExtra("id")).get(0);
+        assertEquals(String.valueOf(recruiter), peer.getUser_id());
+
+        click(news.getView(), R.id.tv_appoint);
+        RecyclerView interviews = news.getView().findViewById(R.id.rv_interviewlist);
+        idleUntil(() -> interviews.getChildCount() == 1);
+        assertEquals("待面试", ((TextView) interviews.getChildAt(0).findViewById(R.id.tv_state)).getText().toString());
+    }
+
+    /** Job 6: taps and swipes move both ways; reselecting 个人中心 puts the badge on 职位. */
+    @Test
+    public void tabsFollowTapsAndSwipesAndReselectingMeShowsTheBadge() {
+        MainActivity main = SeekerOnboardingTest.onboard(server, "13970000003", "测试").get();
+        ViewPager vp = main.findViewById(R.id.vp);
+        CommonTabLayout tabs = main.findViewById(R.id.tl_2);
+        ViewGroup tabViews = (ViewGroup) tabs.getChildAt(0);
+        tabViews.getChildAt(2).performClick();
+        assertEquals(2, vp.getCurrentItem());
+        vp.setCurrentItem(1);
+        assertEquals(1, tabs.getCurrentTab());
+        tabViews.getChildAt(3).performClick();
+        assertEquals(View.GONE, tabs.getMsgView(0).getVisibility());
+        tabViews.getChildAt(3).performClick();
+        assertEquals(View.VISIBLE, tabs.getMsgView(0).getVisibility());
+    }
+}
