@@ -1,9 +1,407 @@
 /*
  * Stub server (stand-in for the app's real server): search records, keyword suggestions, position and company search, filters, job-search status, liked positions, recommendations.
+ *
+ * Store keys read here (written by the publishing side and the résumé side):
+ *   vacancy: id, comid, user_id (recruiter), title, position (position type id), salary (text), salary_small, salary_big (k),
+ *            region (city id), region_title, education (id of education.json), experience (id of experience.json),
+ *            welfare (names)
+ *   company: id, title, logo, scale, financing ({id, name} or text), region_title, industry, welfare (lists of {id, title} or names)
+ *   user:    id, login_ide, comid, name, head, status (job-search status id), background (education name), work_tm (epoch s)
+ *   expect:  id, user_id, position (id), region (id), industry ("3,7," ids), salary_big, salary_small, job_type (id)
+ *   label:   user_id, title, status ("2" certificates)
+ * Tables of its own: search_record (user_id, title, count, time), like (user_id of the seeker, vacancy_id).
  */
 package com.example.stubserver;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
 class Home {
+    static final int PAGE = 10;
+
     static void register(StubServer s) {
+        Store store = s.store;
+        s.route("searchrecords", r -> {
+            List<Map<String, Object>> records = new ArrayList<>(store.where("search_record", "user_id", r.user().get("id")));
+            records.sort(Comparator.comparing((Map<String, Object> m) -> (Long) m.get("time")).reversed());
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> record : records) {
+                rows.add(map("title", record.get("title"), "count", record.get("count")));
+            }
+            return map("searchRecords", rows);
+        });
+        // suggestions: position titles (status 1) and company names (status 2) holding the typed text
+        s.route("searchkeywords", r -> {
+            r.user();
+            String text = text(r.get("title"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            if (text.isEmpty()) {
+                return rows;
+            }
+            List<String> titles = new ArrayList<>();
+            for (Map<String, Object> vacancy : rows(store, "vacancy")) {
+                String title = text(vacancy.get("title"));
+                if (title.contains(text) && !titles.contains(title)) {
+                    titles.add(title);
+                    rows.add(map("id", vacancy.get("id"), "title", title, "status", 1));
+                }
+            }
+            for (Map<String, Object> company : rows(store, "company")) {
+                if (!text(company.get("title")).isEmpty() && text(company.get("title")).contains(text)) {
+                    rows.add(map("id", company.get("id"), "title", company.get("title"), "status", 2));
+                }
+            }
+            return rows;
+        });
+        s.route("searchposition", r -> {
+            record(store, r);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> vacancy : page(searched(store, r), r)) {
+                rows.add(positionRow(store, vacancy));
+            }
+            return map("lists", rows);
+        });
+        s.route("searchcompany", r -> {
+            record(store, r);
+            List<Map<String, Object>> companies = new ArrayList<>();
+            for (Map<String, Object> vacancy : searched(store, r)) {
+                Map<String, Object> company = store.get("company", vacancy.get("comid"));
+                if (company != null && !companies.contains(company)) {
+                    companies.add(company);
+                }
+            }
+            if (!"2".equals(r.get("status"))) {
+                for (Map<String, Object> company : rows(store, "company")) {
+                    if (!companies.contains(company) && !text(company.get("title")).isEmpty()
+                            && text(company.get("title")).contains(text(r.get("keyword")))) {
+                        companies.add(company);
+                    }
+                }
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> company : page(companies, r)) {
+                rows.add(map("id", company.get("id"), "logo", company.get("logo"), "title", company.get("title"),
+                        "heat", store.where("vacancy", "comid", company.get("id")).size(), "financing", name(company.get("financing")),
+                        "scale", name(company.get("scale")), "region", company.get("region_title"), "industry", names(company.get("industry")),
+                        "welfare", names(company.get("welfare"))));
+            }
+            return map("lists", rows);
+        });
+        // the filter options: salary ranges, the education levels and the experience ranges of the position forms
+        s.route("screen", r -> {
+            r.user();
+            List<Object> experience = new ArrayList<>();
+            for (Object range : list(store.plain("experience"))) {
+                if (num(((Map<?, ?>) range).get("max")) > num(((Map<?, ?>) range).get("min"))) {
+                    experience.add(range);
+                }
+            }
+            return map("salary", store.plain("screen_salary"), "schooling", store.plain("education"), "experience", experience);
+        });
+        s.route("recommend", r -> {
+            r.user();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> vacancy : page(filter(rows(store, "vacancy"), vacancyFilter(r).and(v -> text(v.get("title")).contains(text(r.get("keyword"))))), r)) {
+                rows.add(positionRow(store, vacancy));
+            }
+            return map("vacancyLists", rows);
+        });
+        // the seeker's liked positions
+        s.route("hertlist", r -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> like : store.where("like", "user_id", r.user().get("id"))) {
+                Map<String, Object> vacancy = store.get("vacancy", like.get("vacancy_id"));
+                if (vacancy != null) {
+                    rows.add(positionRow(store, vacancy));
+                }
+            }
+            return map("vacancyLists", rows);
+        });
+        // a company's liked candidates: the seekers who liked one of its positions
+        s.route("chertlist", r -> {
+            Object comid = r.user().get("comid");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            List<Object> seen = new ArrayList<>();
+            for (Map<String, Object> like : rows(store, "like")) {
+                Map<String, Object> vacancy = store.get("vacancy", like.get("vacancy_id"));
+                Map<String, Object> seeker = store.get("user", like.get("user_id"));
+                if (vacancy != null && seeker != null && Objects.equals(str(vacancy.get("comid")), str(comid))
+                        && !seen.contains(seeker.get("id"))) {
+                    seen.add(seeker.get("id"));
+                    rows.add(candidate(store, seeker));
+                }
+            }
+            return map("vacancyLists", rows);
+        });
+        // recommended candidates for a company: seekers with an expectation that fits the filter
+        s.route("c_recommend", r -> {
+            r.user();
+            List<Map<String, Object>> seekers = new ArrayList<>();
+            for (Map<String, Object> expect : rows(store, "expect")) {
+                Map<String, Object> seeker = store.get("user", expect.get("user_id"));
+                if (seeker != null && !seekers.contains(seeker) && candidateFits(store, r, seeker, expect)) {
+                    seekers.add(seeker);
+                }
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> seeker : page(seekers, r)) {
+                rows.add(candidate(store, seeker));
+            }
+            return map("vacancyLists", rows);
+        });
+        // navigation tabs: a seeker's expected positions, a company's positions
+        s.route("navigation", r -> {
+            Map<String, Object> user = r.user();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            if ("2".equals(str(user.get("login_ide")))) {
+                for (Map<String, Object> vacancy : store.where("vacancy", "comid", user.get("comid"))) {
+                    rows.add(map("id", vacancy.get("position"), "title", vacancy.get("title")));
+                }
+            } else {
+                for (Map<String, Object> expect : store.where("expect", "user_id", user.get("id"))) {
+                    rows.add(map("id", num(expect.get("position")), "title", position(store, expect.get("position"))));
+                }
+            }
+            return rows;
+        });
+        s.route("joblist", r -> {
+            Map<String, Object> user = r.user();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> expect : store.where("expect", "user_id", user.get("id"))) {
+                List<Map<String, Object>> industries = new ArrayList<>();
+                for (String id : text(expect.get("industry")).split(",")) {
+                    if (!id.trim().isEmpty()) {
+                        industries.add(map("id", num(id), "title", industry(store, id)));
+                    }
+                }
+                rows.add(map("id", expect.get("id"),
+                        "position", map("id", num(expect.get("position")), "title", position(store, expect.get("position"))),
+                        "region", map("id", num(expect.get("region")), "title", region(store, expect.get("region"))),
+                        "job_type", map("id", num(expect.get("job_type")), "name", state(store, "2", expect.get("job_type"))),
+                        "salary_big", str(expect.get("salary_big")), "salary_small", str(expect.get("salary_small")),
+                        "industry", industries, "delete", map("id", expect.get("id"), "template", "expect")));
+            }
+            return map("expect", rows, "information", map("name", state(store, "3", user.get("status"))));
+        });
+        // saves an edited expectation (adding one is the résumé side's "expect")
+        s.route("expectedit", r -> {
+            Map<String, Object> expect = store.get("expect", r.get("id"));
+            if (expect == null || !Objects.equals(str(expect.get("user_id")), str(r.user().get("id")))) {
+                throw new StubServer.Reply(400, "求职期望不存在");
+            }
+            for (String key : new String[]{"job_type", "position", "industry", "region"}) {
+                expect.put(key, r.get(key));
+            }
+            expect.put("salary_big", salary(r.get("salary_big")));
+            expect.put("salary_small", salary(r.get("salary_small")));
+            return null;
+        });
+        s.route("deletejob", r -> {
+            Map<String, Object> expect = store.get("expect", r.get("id"));
+            if (expect == null || !Objects.equals(str(expect.get("user_id")), str(r.user().get("id")))) {
+                throw new StubServer.Reply(400, "求职期望不存在");
+            }
+            store.delete("expect", expect.get("id"));
+            return null;
+        });
+        // sets the job-search status (an id of dictionary 3)
+        s.route("jobstate", r -> {
+            r.user().put("status", r.get("status"));
+            return null;
+        });
+    }
+
+    /** Each search is kept per user and keyword, with how often it was searched. */
+    private static void record(Store store, StubServer.Request r) throws StubServer.Reply {
+        Object userId = r.user().get("id");
+        String keyword = text(r.get("keyword"));
+        if (keyword.isEmpty()) {
+            return;
+        }
+        synchronized (store) {
+            for (Map<String, Object> record : store.where("search_record", "user_id", userId)) {
+                if (keyword.equals(record.get("title"))) {
+                    record.put("count", (Integer) record.get("count") + 1);
+                    record.put("time", System.nanoTime());
+                    return;
+                }
+            }
+            store.insert("search_record", map("user_id", userId, "title", keyword, "count", 1, "time", System.nanoTime()));
+        }
+    }
+
+    /** The positions a search finds: a company's positions for a company keyword (status 2), else by title. */
+    private static List<Map<String, Object>> searched(Store store, StubServer.Request r) {
+        Predicate<Map<String, Object>> keyword = "2".equals(r.get("status"))
+                ? v -> Objects.equals(str(v.get("comid")), r.get("id"))
+                : v -> text(v.get("title")).contains(text(r.get("keyword")));
+        return filter(rows(store, "vacancy"), keyword.and(vacancyFilter(r)));
+    }
+
+    /** The filters of a search or a recommendation (besides the keyword); an empty value means any. */
+    private static Predicate<Map<String, Object>> vacancyFilter(StubServer.Request r) {
+        return v -> same(r, "position", v) && same(r, "region", v) && same(r, "education", v) && same(r, "experience", v)
+                && salaryFits(r, num(v.get("salary_small")), num(v.get("salary_big")))
+                && (text(r.get("welfare")).isEmpty() || names(v.get("welfare")).contains(r.get("welfare")));
+    }
+
+    private static boolean candidateFits(Store store, StubServer.Request r, Map<String, Object> seeker, Map<String, Object> expect) {
+        return same(r, "position", expect) && same(r, "region", expect)
+                && (text(r.get("education")).isEmpty() || Objects.equals(text(seeker.get("background")), text(option(store, "education", r.get("education"), "name"))))
+                && (text(r.get("experience")).isEmpty() || yearsFit(store, r.get("experience"), years(seeker)))
+                && salaryFits(r, num(expect.get("salary_small")), num(expect.get("salary_big")))
+                && (text(seeker.get("name")) + position(store, expect.get("position"))).contains(text(r.get("keyword")));
+    }
+
+    /** The asked salary range [salary_small, salary_big] meets the offered one. */
+    private static boolean salaryFits(StubServer.Request r, int small, int big) {
+        int min = r.getInt("salary_small", -1);
+        int max = r.getInt("salary_big", -1);
+        return (min < 0 || big >= min) && (max < 0 || small >= 0 && small <= max);
+    }
+
+    private static boolean same(StubServer.Request r, String key, Map<String, Object> row) {
+        return text(r.get(key)).isEmpty() || Objects.equals(text(r.get(key)), str(row.get(key)));
+    }
+
+    /** A position row of the search results, the liked list and the recommendations. */
+    private static Map<String, Object> positionRow(Store store, Map<String, Object> vacancy) {
+        Map<String, Object> company = store.get("company", vacancy.get("comid"));
+        Map<String, Object> recruiter = store.get("user", vacancy.get("user_id"));
+        return map("id", vacancy.get("id"), "headImg", recruiter == null ? null : recruiter.get("head"),
+                "positionName", vacancy.get("title"), "salary", vacancy.get("salary"), "companyName", company == null ? null : company.get("title"),
+                "scale", company == null ? null : name(company.get("scale")), "trueName", recruiter == null ? null : recruiter.get("name"),
+                "region", vacancy.get("region_title"), "welfare", names(vacancy.get("welfare")));
+    }
+
+    /** A candidate row for a company: who, what they look for, their status, education, experience and certificates. */
+    private static Map<String, Object> candidate(Store store, Map<String, Object> seeker) {
+        List<Map<String, Object>> expects = store.where("expect", "user_id", seeker.get("id"));
+        List<Object> certificates = new ArrayList<>();
+        for (Map<String, Object> label : store.where("label", "user_id", seeker.get("id"))) {
+            if ("2".equals(str(label.get("status")))) {
+                certificates.add(label.get("title"));
+            }
+        }
+        return map("id", seeker.get("id"), "headImg", seeker.get("head"), "trueName", seeker.get("name"),
+                "title", expects.isEmpty() ? null : position(store, expects.get(0).get("position")),
+                "information", state(store, "3", seeker.get("status")), "education", seeker.get("background"),
+                "experience", years(seeker) < 0 ? null : years(seeker) + "年经验", "certificate", certificates);
+    }
+
+    /** Whole years since the seeker started working, or -1. */
+    private static int years(Map<String, Object> seeker) {
+        if (num(seeker.get("work_tm")) < 0) {
+            return -1;
+        }
+        return (int) ((System.currentTimeMillis() / 1000 - Long.parseLong(text(seeker.get("work_tm")))) / (365L * 24 * 3600));
+    }
+
+    /** The years fall in the experience range of the id (a max of 0 is open-ended). */
+    private static boolean yearsFit(Store store, Object id, int years) {
+        int min = num(option(store, "experience", id, "min"));
+        int max = num(option(store, "experience", id, "max"));
+        return years >= 0 && years >= min && (max <= 0 || years <= max);
+    }
+
+    /** A field of the entry of a data file with the id. */
+    private static Object option(Store store, String file, Object id, String key) {
+        for (Object entry : list(store.plain(file))) {
+            if (num(((Map<?, ?>) entry).get("id")) == num(id)) {
+                return ((Map<?, ?>) entry).get(key);
+            }
+        }
+        return null;
+    }
+
+    /** A picked salary as the wheel shows it ("10K") is kept as its number of k. */
+    private static String salary(String picked) {
+        return picked == null ? null : picked.replaceAll("[kK]$", "");
+    }
+
+    private static <T> List<T> page(List<T> rows, StubServer.Request r) {
+        int from = (Math.max(r.getInt("page", 1), 1) - 1) * PAGE;
+        return from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(from + PAGE, rows.size()));
+    }
+
+    private static List<Map<String, Object>> filter(List<Map<String, Object>> rows, Predicate<Map<String, Object>> keep) {
+        return rows.stream().filter(keep).collect(Collectors.toList());
+    }
+
+    /** A copy of a table, safe to walk while other calls insert. */
+    private static List<Map<String, Object>> rows(Store store, String table) {
+        synchronized (store) {
+            return new ArrayList<>(store.table(table));
+        }
+    }
+
+    /* ---- titles of the résumé side's reference data (TODO: after issue 3) ---- */
+    private static String position(Store store, Object id) {
+        return null;
+    }
+
+    private static String region(Store store, Object id) {
+        return null;
+    }
+
+    private static String industry(Store store, Object id) {
+        return null;
+    }
+
+    private static String state(Store store, String type, Object id) {
+        return null;
+    }
+
+    static Map<String, Object> map(Object... pairs) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put((String) pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
+
+    /** The name of a {id, name} entry (or its title), or the text itself. */
+    private static String name(Object value) {
+        if (value instanceof Map) {
+            Map<?, ?> entry = (Map<?, ?>) value;
+            return str(entry.containsKey("name") ? entry.get("name") : entry.get("title"));
+        }
+        return str(value);
+    }
+
+    private static List<String> names(Object values) {
+        List<String> names = new ArrayList<>();
+        for (Object value : list(values)) {
+            names.add(name(value));
+        }
+        return names;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> list(Object value) {
+        return value instanceof List ? (List<Object>) value : new ArrayList<>();
+    }
+
+    private static String str(Object value) {
+        if (value instanceof Double && (Double) value == Math.floor((Double) value)) {
+            return String.valueOf(((Double) value).intValue());
+        }
+        return value == null ? null : String.valueOf(value);
+    }
+
+    private static String text(Object value) {
+        return value == null ? "" : str(value).trim();
+    }
+
+    /** The leading number of a value ("10", 10, "10K"), or -1. */
+    static int num(Object value) {
+        String digits = text(value).replaceAll("^(\\d+).*$", "$1");
+        return digits.matches("\\d+") ? Integer.parseInt(digits) : -1;
     }
 }

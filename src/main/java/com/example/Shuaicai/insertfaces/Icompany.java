@@ -174,6 +174,9 @@ public interface Icompany {
 
         /*删除*/
         void getDeletejobListData(String city, String page, String id);
+
+        /*求职状态*/
+        void getJobstateData(String token, String status);
     }
     /* 详情主接口 */
     interface detailsPresenter extends IBasePresenter<Icompany.detailsView> {

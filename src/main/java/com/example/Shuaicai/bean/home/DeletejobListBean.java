@@ -1,4 +1,7 @@
 package com.example.Shuaicai.bean.home;
 
-public class DeletejobListBean {
+import com.example.Shuaicai.bean.BaseBean;
+
+/* 删除求职期望 */
+public class DeletejobListBean extends BaseBean {
 }

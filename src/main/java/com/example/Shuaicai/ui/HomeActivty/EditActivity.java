@@ -95,8 +95,8 @@ public class EditActivity extends BaseActivity<Icompany.C_HomePresenter> impleme
     @BindView(R.id.bt_next_step)
     Button btNextStep;
     /**
-     * Filled by the industry picker with comma-terminated ids, e.g. picks 3 and 7 give "3,7,".
-     * Each pick appends to what is already there, and the string is sent as is on next step.
+     * Comma-terminated industry ids, e.g. "3,7,": the saved ones at first, replaced by each pick of
+     * the industry picker, and sent as is on next step.
      */
     private String id = "";//行业
     /**
@@ -155,7 +155,14 @@ public class EditActivity extends BaseActivity<Icompany.C_HomePresenter> impleme
         for (int i = 0; i < databean.getIndustry().size(); i++) {
             // Each industry title is followed by two spaces, e.g. "IT  Finance  ".
             industry += databean.getIndustry().get(i).getTitle() + "  ";
+            id += databean.getIndustry().get(i).getId() + ",";
         }
+        // Fields not picked again are sent with their saved values.
+        positionid = databean.getPosition().getId();
+        cityid = databean.getRegion().getId();
+        ids = databean.getJob_type().getId();
+        payfus = databean.getSalary_big();
+        payzhus = databean.getSalary_small();
         // Stored as a string because the delete request takes string ids.
         int id = databean.getDelete().getId();
         template = databean.getDelete().getTemplate();
@@ -249,14 +256,13 @@ public class EditActivity extends BaseActivity<Icompany.C_HomePresenter> impleme
                 etPay.setText("");
                 etIndustry.setText("");
                 break;
-            // Sends the current picks. A position or city never picked goes as "0", the int
-            // default.
+            // Sends the current picks for this expectation (id1).
             case R.id.bt_next_step:
                 String token = SpUtils.getInstance().getString("token");
                 String ids1 = String.valueOf(ids);
                 String positionid1 = String.valueOf(positionid);
                 city = String.valueOf(cityid);
-                mpresenter.getExapectData(token, ids1, positionid1, id, city, payfus, payzhus, "");
+                mpresenter.getExapectData(token, ids1, positionid1, id, city, payfus, payzhus, id1);
                 finish();
                 break;
             case R.id.rl_position:
@@ -321,6 +327,7 @@ public class EditActivity extends BaseActivity<Icompany.C_HomePresenter> impleme
             String s = "";
             // Labels are joined with " |  ", e.g. "A |  B |  ".
             ArrayList<TextBean> databean = (ArrayList<TextBean>) data.getSerializableExtra("title");
+            id = "";
             for (int i = 0; i < databean.size(); i++) {
                 s += databean.get(i).getText() + " |  ";
                 id += databean.get(i).getId() + ",";
@@ -379,7 +386,7 @@ public class EditActivity extends BaseActivity<Icompany.C_HomePresenter> impleme
                     @Override
                     public void onItemSelected(WheelPicker picker, Object data, int position) {
                         // The same position indexes names and idtype. When the wheel is never
-                        // moved, s and ids stay unset.
+                        // moved, s stays unset and ids keeps the saved type.
                         s = names.get(position);
                         ids = idtype.get(position);
 

@@ -180,8 +180,9 @@ public class HopeActivity extends BaseActivity<Icompany.C_HomePresenter> impleme
 
                    tvState.setText(onestate.getName());
                     tvState.setTextColor(HopeActivity.this.getResources().getColor(R.color.textcolor));
-                    // The chosen state's id is kept here; the label above only shows its name.
+                    // The chosen state's id is kept and sent; the label above only shows its name.
                     stateid = onestate.getId();
+                    mpresenter.getJobstateData(SpUtils.getInstance().getString("token"), String.valueOf(stateid));
                     popupWindow.dismiss();
                 }
             });

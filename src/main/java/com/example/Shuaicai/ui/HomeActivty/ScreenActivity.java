@@ -60,7 +60,8 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter> imple
     private ArrayList<ScreeningBean.DataBean.ExperienceBean> experienceBeans;
     private LayoutInflater inflater;
     /**
-     * Every option tap appends one title here, and tapping save returns this whole list.
+     * Every option tap taken (at most three chips) appends one title here, and tapping save
+     * returns this whole list.
      */
     private ArrayList<ScreenBean> screenBeans=new ArrayList<>();
 
@@ -104,6 +105,7 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter> imple
         screenAdapter.setOnClickListener(new ScreenAdapter.OnClickListener() {
             @Override
             public void onClick(ScreeningBean.DataBean.SalaryBean s, final int pos) {
+                if (idFlowlayout.getChildCount() == 3) { ToastUtils.show("最多插入三条"); return; }
                 // Clearing every flag before setting the tapped one keeps at most one salary
                 // option highlighted.
                 for (int i = 0; i < salaryBeans.size(); i++) {
@@ -121,8 +123,6 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter> imple
                 String xinmax = String.valueOf(max);
                 String salary = String.valueOf(id);
                 Constants.xinmax=xinmax;
-                // The highlight and the Constants values above are already set when the three-chip
-                // check runs. A refused chip leaves them in place.
                 Constants.xinmin=xinmin;
 
                 // Passing the flow layout with attachToRoot false gives the chip its layout params
@@ -145,8 +145,7 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter> imple
                         screenAdapter.notifyDataSetChanged();
                     }
                 });
-                // Three chips already present means this one is dropped with a toast. The title
-                // was still appended to screenBeans above.
+                // Three chips already present means this one is dropped with a toast.
                 if (idFlowlayout.getChildCount() == 3) {
                     ToastUtils.show("最多插入三条");
                 } else {
@@ -165,6 +164,7 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter> imple
         screeneducationAdapter.setOnClickListener(new ScreeneducationAdapter.OnClickListener() {
             @Override
             public void onClick(ScreeningBean.DataBean.SchoolingBean s, final int pos) {
+                if (idFlowlayout.getChildCount() == 3) { ToastUtils.show("最多插入三条"); return; }
                 final String name = s.getName();
                 for (int i = 0; i < schoolingBeans.size(); i++) {
                     schoolingBeans.get(i).setIscilck(false);
@@ -209,6 +209,7 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter> imple
         screeneexperienceAdapter.setOnClickListener(new ScreeneexperienceAdapter.OnClickListener() {
             @Override
             public void onClick(ScreeningBean.DataBean.ExperienceBean s, final int pos) {
+                if (idFlowlayout.getChildCount() == 3) { ToastUtils.show("最多插入三条"); return; }
                 final int min = s.getMin();
                 final int max = s.getMax();
                 for (int i = 0; i < experienceBeans.size(); i++) {

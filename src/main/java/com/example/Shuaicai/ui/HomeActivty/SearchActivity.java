@@ -171,8 +171,8 @@ public class SearchActivity extends BaseActivity<Icompany.searchPresenter> imple
                 ids = String.valueOf(id);
                 // The login_ide read here feeds both this request and the later tab requests.
                 login_ide = SpUtils.getInstance().getString("login_ide");
-                // The first results shown after a pick are always the position list.
-                mpresenter.getSearchlPositionData(token, login_ide, statuss, title, "0", ids, "", "", "", "", "", "", "");
+                // The first results shown after a pick are always the position list, as the position tab shows them.
+                tvPosition.performClick();
             }
         });
 

@@ -61,7 +61,7 @@ public class  HertListAdapter  extends BaseAdapter {
                 mFlowLayout.addView(tv);
             }
         }
-
+        holder.itemView.setOnClickListener(v -> { if (onClickListener != null) onClickListener.onClick(myhori); });
     }
 
     @Override

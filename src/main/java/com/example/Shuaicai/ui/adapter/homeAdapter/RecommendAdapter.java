@@ -23,9 +23,7 @@ public class RecommendAdapter extends BaseAdapter {
         TextView Mserial = (TextView) holder.getviewbyid(R.id.tv_serial);
         TextView Mtitle = (TextView) holder.getviewbyid(R.id.tv_title);
         SearchrecordsBean.DataBean.SearchRecordsBean searchRecordsBean = ((SearchrecordsBean.DataBean.SearchRecordsBean) data);
-        for (int i = 0; i < datas.size(); i++) {
-            Mserial.setText((i) + ".");
-        }
+        Mserial.setText((position + 1) + ".");
         // The title goes straight into the view, without TVUtils.
         Mtitle.setText(searchRecordsBean.getTitle());
     }

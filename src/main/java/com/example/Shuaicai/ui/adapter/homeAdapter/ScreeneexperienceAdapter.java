@@ -1,0 +1,51 @@
+package com.example.Shuaicai.ui.adapter.homeAdapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.Shuaicai.R;
+import com.example.Shuaicai.base.BaseAdapter;
+import com.example.Shuaicai.bean.home.ScreeningBean;
+
+import java.util.List;
+
+/**
+ * 筛选：经验选项，如 "1-3年"；选中的一项高亮
+ */
+public class ScreeneexperienceAdapter extends BaseAdapter {
+    OnClickListener onClickListener;
+
+    public ScreeneexperienceAdapter(Context context, List datas) {
+        super(context, datas);
+    }
+
+    @Override
+    protected void bindData(BaseViewHolder holder, Object data, final int position) {
+        TextView title = holder.getviewbyid(R.id.tv_title);
+        final ScreeningBean.DataBean.ExperienceBean experience = (ScreeningBean.DataBean.ExperienceBean) data;
+        title.setText(experience.getMin() + "-" + experience.getMax() + "年");
+        title.setSelected(experience.isIscilck());
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onClickListener != null) {
+                    onClickListener.onClick(experience, position);
+                }
+            }
+        });
+    }
+
+    @Override
+    protected int getlayout() {
+        return R.layout.screen_layout;
+    }
+
+    public void setOnClickListener(OnClickListener onClickListener) {
+        this.onClickListener = onClickListener;
+    }
+
+    public interface OnClickListener {
+        void onClick(ScreeningBean.DataBean.ExperienceBean s, int pos);
+    }
+}

@@ -1,0 +1,221 @@
+package com.example.Shuaicai;
+
+import static com.example.Shuaicai.TestServer.click;
+import static com.example.Shuaicai.TestServer.idleUntil;
+import static com.example.Shuaicai.TestServer.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.Shuaicai.bean.HertListBean;
+import com.example.Shuaicai.bean.home.RecommendBean;
+import com.example.Shuaicai.bean.home.ScreenBean;
+import com.example.Shuaicai.mvp.presenter.company.HomePresenter;
+import com.example.Shuaicai.net.Constants;
+import com.example.Shuaicai.ui.HomeActivty.ScreenActivity;
+import com.example.Shuaicai.ui.HomeActivty.SearchActivity;
+import com.example.Shuaicai.util.SpUtils;
+import com.example.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** The job seeker's home screens (issue 5): search, filter, expectations, liked positions. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreensTest {
+    private StubServer server;
+    private static int recruiters;
+
+    @Before
+    public void setUp() {
+        server = TestServer.get();
+    }
+
+    @Test
+    public void searchListsSuggestionsResultsAndNumberedRecords() {
+        Map<String, Object> company = company("翠鸟科技", "五险一金");
+        vacancy(company, "翠鸟Java开发", 10, 15, 3, 3);
+        vacancy(company, "翠鸟测试", 5, 10, 2, 2);
+        SignInTest.signIn(server, "13950000001", false);
+
+        Activity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        View root = search.getWindow().getDecorView();
+        click(root, R.id.et_search);
+        type(root, R.id.et_search, "翠鸟");
+        ListView suggestions = search.findViewById(R.id.lv_region);
+        idleUntil(() -> suggestions.getAdapter().getCount() == 3);
+        assertEquals(Arrays.asList("翠鸟Java开发", "翠鸟测试", "翠鸟科技"), suggestionTitles(suggestions));
+
+        // pick a position keyword: its positions show
+        suggestions.getAdapter().getView(0, null, suggestions).performClick();
+        RecyclerView positions = search.findViewById(R.id.rv_list);
+        idleUntil(() -> positions.getAdapter().getItemCount() == 1);
+        View row = item(positions, 0);
+        assertEquals("翠鸟Java开发", text(row, R.id.tv_occupation));
+        assertEquals("10k-15k", text(row, R.id.tv_salary));
+        assertEquals("翠鸟科技", text(row, R.id.tv_company));
+        assertEquals("李经理", text(row, R.id.tv_name));
+
+        // the company tab: the company with its number of open positions
+        click(root, R.id.tv_company);
+        RecyclerView companies = search.findViewById(R.id.rv_Clist);
+        idleUntil(() -> companies.getAdapter().getItemCount() == 1);
+        assertEquals("热招2个职位", text(item(companies, 0), R.id.tv_Hotmove));
+
+        // a company keyword lists that company's positions
+        click(root, R.id.tv_cancel);
+        type(root, R.id.et_search, "翠鸟科");
+        idleUntil(() -> suggestions.getAdapter().getCount() == 1);
+        suggestions.getAdapter().getView(0, null, suggestions).performClick();
+        idleUntil(() -> positions.getAdapter().getItemCount() == 2);
+
+        // the records are kept per user, the latest first, each numbered
+        Activity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        RecyclerView records = again.findViewById(R.id.rv_recommend);
+        idleUntil(() -> records.getAdapter().getItemCount() == 2);
+        assertEquals("1.", text(item(records, 0), R.id.tv_serial));
+        assertEquals("翠鸟科技", text(item(records, 0), R.id.tv_title));
+        assertEquals("2.", text(item(records, 1), R.id.tv_serial));
+        assertEquals("翠鸟Java开发", text(item(records, 1), R.id.tv_title));
+        List<Map<String, Object>> stored = server.store.where("search_record", "user_id", SpUtils.getInstance().getString("user_id"));
+        assertEquals(2, stored.get(0).get("count"));
+    }
+
+    @Test
+    public void filterReturnsThreeChipsAndTheRecommendationsFollowIt() {
+        Map<String, Object> company = company("白鹭网络");
+        Map<String, Object> fits = vacancy(company, "白鹭产品经理", 8, 12, 3, 3);
+        vacancy(company, "白鹭实习生", 2, 4, 3, 3);
+        vacancy(company, "白鹭架构师", 8, 12, 4, 5);
+        SignInTest.signIn(server, "13950000002", false);
+
+        Activity screen = Robolectric.buildActivity(ScreenActivity.class).setup().get();
+        RecyclerView salary = screen.findViewById(R.id.rv_screen);
+        RecyclerView education = screen.findViewById(R.id.rv_education);
+        RecyclerView experience = screen.findViewById(R.id.rv_experience);
+        idleUntil(() -> salary.getAdapter().getItemCount() > 0);
+        item(salary, 2).performClick();          // 5-10k
+        item(education, 2).performClick();       // 本科 (id 3)
+        item(experience, 1).performClick();      // 1-3年 (id 3)
+        ViewGroup chips = screen.findViewById(R.id.id_flowlayout);
+        assertEquals(3, chips.getChildCount());
+        assertEquals("5-10k", ((TextView) chips.getChildAt(0)).getText().toString());
+        assertEquals(true, item(salary, 2).findViewById(R.id.tv_title).isSelected());
+
+        // a fourth pick is refused and changes nothing
+        item(salary, 4).performClick();
+        assertEquals("最多插入三条", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, chips.getChildCount());
+        assertEquals("10", Constants.xinmax);
+
+        click(screen.getWindow().getDecorView(), R.id.tv_save);
+        assertEquals(600, shadowOf(screen).getResultCode());
+        List<String> titles = new ArrayList<>();
+        for (ScreenBean bean : (ArrayList<ScreenBean>) shadowOf(screen).getResultIntent().getSerializableExtra("screen")) {
+            titles.add(bean.getTitle());
+        }
+        assertEquals(Arrays.asList("5-10k", "本科", "1-3年"), titles);
+
+        // the home tab reloads the recommendations with the filter
+        List<RecommendBean> replies = new ArrayList<>();
+        HomePresenter presenter = new HomePresenter();
+        presenter.attachView(view(RecommendBean.class, replies));
+        presenter.getRecommendData(SpUtils.getInstance().getString("token"), "1", "", "", "", Constants.xueid, Constants.jingid,
+                Constants.xinmin, Constants.xinmax, "", "白鹭");
+        idleUntil(() -> !replies.isEmpty());
+        List<HertListBean.DataBean.VacancyListsBean> found = replies.get(0).getData().getVacancyLists();
+        assertEquals(1, found.size());
+        assertEquals(fits.get("id"), found.get(0).getId());
+        assertEquals("8k-12k", found.get(0).getSalary());
+    }
+
+    // ---- test data, written straight into the store as the publishing side would ----
+
+    private Map<String, Object> company(String title, String... welfare) {
+        Map<String, Object> recruiter = server.store.insert("user", row("phone", "1395009" + (1000 + ++recruiters),
+                "login_ide", "2", "name", "李经理"));
+        List<Object> welfares = new ArrayList<>();
+        for (String name : welfare) {
+            welfares.add(row("id", welfares.size() + 1, "title", name));
+        }
+        Map<String, Object> company = server.store.insert("company", row("user_id", recruiter.get("id"), "title", title,
+                "scale", row("id", 3, "name", "100-499人"), "financing", row("id", 2, "name", "A轮"), "region", 1,
+                "region_title", "武汉", "industry", Arrays.asList(row("id", 1, "title", "互联网")), "welfare", welfares));
+        recruiter.put("comid", company.get("id"));
+        return company;
+    }
+
+    private Map<String, Object> vacancy(Map<String, Object> company, String title, int small, int big, int education, int experience) {
+        List<Object> welfare = new ArrayList<>();
+        for (Object entry : (List<?>) company.get("welfare")) {
+            welfare.add(((Map<?, ?>) entry).get("title"));
+        }
+        return server.store.insert("vacancy", row("comid", company.get("id"), "user_id", company.get("user_id"), "title", title,
+                "salary", small + "k-" + big + "k", "salary_small", small, "salary_big", big, "region", 1, "region_title", "武汉",
+                "education", education, "experience", experience, "welfare", welfare));
+    }
+
+    private static Map<String, Object> row(Object... pairs) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            row.put((String) pairs[i], pairs[i + 1]);
+        }
+        return row;
+    }
+
+    // ---- screen helpers ----
+
+    /** The row view at a position, after laying the list out (no frame runs in a paused looper). */
+    static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static List<String> suggestionTitles(ListView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            titles.add(text(list.getAdapter().getView(i, null, list), R.id.tv_title));
+        }
+        return titles;
+    }
+
+    /** A home-tab view that keeps the replies of one type (the other callbacks are not expected). */
+    @SuppressWarnings("unchecked")
+    static <T> com.example.Shuaicai.insertfaces.Icompany.C_HomeView view(Class<T> type, List<T> replies) {
+        return (com.example.Shuaicai.insertfaces.Icompany.C_HomeView) Proxy.newProxyInstance(HomeScreensTest.class.getClassLoader(),
+                new Class<?>[]{com.example.Shuaicai.insertfaces.Icompany.C_HomeView.class}, (proxy, method, args) -> {
+                    if (args != null && args.length == 1 && type.isInstance(args[0])) {
+                        replies.add((T) args[0]);
+                    }
+                    return null;
+                });
+    }
+}
