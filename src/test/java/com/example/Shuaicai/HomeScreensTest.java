@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,8 @@ import com.example.Shuaicai.bean.home.RecommendBean;
 import com.example.Shuaicai.bean.home.ScreenBean;
 import com.example.Shuaicai.mvp.presenter.company.HomePresenter;
 import com.example.Shuaicai.net.Constants;
+import com.example.Shuaicai.ui.HomeActivty.EditActivity;
+import com.example.Shuaicai.ui.HomeActivty.HopeActivity;
 import com.example.Shuaicai.ui.HomeActivty.ScreenActivity;
 import com.example.Shuaicai.ui.HomeActivty.SearchActivity;
 import com.example.Shuaicai.util.SpUtils;
@@ -31,6 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNumberPicker;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
@@ -149,6 +156,66 @@ public class HomeScreensTest {
         assertEquals("8k-12k", found.get(0).getSalary());
     }
 
+    @Test
+    public void expectationsAreListedTheStatusSetOneEditedAndOneDeleted() {
+        SignInTest.signIn(server, "13950000003", false);
+        Map<String, Object> user = server.store.get("user", SpUtils.getInstance().getString("user_id"));
+        user.put("job_status", 1);
+        // as the résumé side's "expect" keeps them
+        Map<String, Object> java = server.store.insert("expect", row("user_id", user.get("id"), "job_type", "1", "position", "111",
+                "industry", "1,2,", "region", "401", "salary_big", "20K", "salary_small", "10K"));
+        Map<String, Object> product = server.store.insert("expect", row("user_id", user.get("id"), "job_type", "3", "position", "211",
+                "industry", "3,", "region", "101", "salary_big", "8K", "salary_small", "5K"));
+
+        Activity hope = Robolectric.buildActivity(HopeActivity.class).setup().get();
+        RecyclerView list = hope.findViewById(R.id.rv_joblist);
+        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        View row = item(list, 0);
+        assertEquals("Java", text(row, R.id.tv_name));
+        assertEquals("杭州", text(row, R.id.tv_city));
+        assertEquals("全职", text(row, R.id.tv_type));
+        assertEquals("20k—10k", text(row, R.id.tv_money));
+        assertEquals("互联网/IT  金融  ", text(row, R.id.tv_industry));
+        assertEquals("2", text(hope.getWindow().getDecorView(), R.id.tv_num));
+        assertEquals("离职-随时到岗", text(hope.getWindow().getDecorView(), R.id.tv_state));
+
+        // the job-search status: picked from the popup, kept by the server
+        click(hope.getWindow().getDecorView(), R.id.tv_state);
+        RecyclerView states = popup().findViewById(R.id.start_rv);
+        idleUntil(() -> states.getAdapter().getItemCount() == 4);
+        item(states, 2).performClick();
+        assertEquals("在职-考虑机会", text(hope.getWindow().getDecorView(), R.id.tv_state));
+        idleUntil(() -> Integer.valueOf(3).equals(user.get("job_status")));
+
+        // edit the first: only the job type is picked again, the rest stays as saved
+        Activity edit = editor(hope, list, 0);
+        idleUntil(() -> {   // the wheel shows the job types once they have arrived
+            click(edit.getWindow().getDecorView(), R.id.rl_type);
+            return ((NumberPicker) popup().findViewById(R.id.wl)).getMaxValue() == 2;
+        });
+        View types = popup();
+        turn(types.findViewById(R.id.wl), 1);
+        types.findViewById(R.id.img_guanbi).performClick();
+        assertEquals("兼职", text(edit.getWindow().getDecorView(), R.id.et_type));
+        click(edit.getWindow().getDecorView(), R.id.bt_next_step);
+        idleUntil(() -> "2".equals(java.get("job_type")));
+        assertEquals(Arrays.asList("111", "1,2,", "401", "20", "10"), Arrays.asList(java.get("position"), java.get("industry"),
+                java.get("region"), java.get("salary_big"), java.get("salary_small")));
+        assertEquals(2, server.store.where("expect", "user_id", user.get("id")).size());
+
+        // delete the second
+        Activity delete = editor(hope, list, 1);
+        click(delete.getWindow().getDecorView(), R.id.tv_edit);
+        assertEquals(Activity.RESULT_OK, shadowOf(delete).getResultCode());
+        idleUntil(() -> server.store.get("expect", product.get("id")) == null);
+
+        Activity again = Robolectric.buildActivity(HopeActivity.class).setup().get();
+        RecyclerView after = again.findViewById(R.id.rv_joblist);
+        idleUntil(() -> after.getAdapter().getItemCount() == 1);
+        assertEquals("兼职", text(item(after, 0), R.id.tv_type));
+        assertEquals("在职-考虑机会", text(again.getWindow().getDecorView(), R.id.tv_state));
+    }
+
     // ---- test data, written straight into the store as the publishing side would ----
 
     private Map<String, Object> company(String title, String... welfare) {
@@ -197,6 +264,27 @@ public class HomeScreensTest {
 
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The edit screen a tap on an expectation opens (for result 1, with its "databean"). */
+    private static Activity editor(Activity hope, RecyclerView list, int position) {
+        item(list, position).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(hope).getNextStartedActivityForResult();
+        assertEquals(EditActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(1, started.requestCode);
+        return Robolectric.buildActivity(EditActivity.class, started.intent).setup().get();
+    }
+
+    /** The content of the popup the last click opened. */
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Turns a wheel to an entry, as a user's scroll does. */
+    private static void turn(NumberPicker wheel, int index) {
+        int old = wheel.getValue();
+        wheel.setValue(index);
+        ((ShadowNumberPicker) Shadow.extract(wheel)).getOnValueChangeListener().onValueChange(wheel, old, index);
     }
 
     private static List<String> suggestionTitles(ListView list) {

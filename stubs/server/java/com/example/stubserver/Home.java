@@ -6,10 +6,11 @@
  *            region (city id), region_title, education (id of education.json), experience (id of experience.json),
  *            welfare (names)
  *   company: id, title, logo, scale, financing ({id, name} or text), region_title, industry, welfare (lists of {id, title} or names)
- *   user:    id, login_ide, comid, name, head, status (job-search status id), background (education name), work_tm (epoch s)
- *   expect:  id, user_id, position (id), region (id), industry ("3,7," ids), salary_big, salary_small, job_type (id)
- *   label:   user_id, title, status ("2" certificates)
+ *   user:    id, login_ide, comid, name, head, job_status (id of dictionary 3, also written here), work_tm (epoch seconds)
+ *   expect:  id, user_id, position (id), region (city id), industry ("3,7,"), salary_big, salary_small ("8K" or "8"), job_type (id)
+ *   education: user_id, background ("本科"); label: user_id, title, status (1 certificates)
  * Tables of its own: search_record (user_id, title, count, time), like (user_id of the seeker, vacancy_id).
+ * Titles of positions, cities, industries and dictionaries come from the résumé side's reference data (Resume).
  */
 package com.example.stubserver;
 
@@ -165,7 +166,7 @@ class Home {
                 }
             } else {
                 for (Map<String, Object> expect : store.where("expect", "user_id", user.get("id"))) {
-                    rows.add(map("id", num(expect.get("position")), "title", position(store, expect.get("position"))));
+                    rows.add(Resume.position(store, expect.get("position")));
                 }
             }
             return rows;
@@ -174,33 +175,12 @@ class Home {
             Map<String, Object> user = r.user();
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> expect : store.where("expect", "user_id", user.get("id"))) {
-                List<Map<String, Object>> industries = new ArrayList<>();
-                for (String id : text(expect.get("industry")).split(",")) {
-                    if (!id.trim().isEmpty()) {
-                        industries.add(map("id", num(id), "title", industry(store, id)));
-                    }
-                }
-                rows.add(map("id", expect.get("id"),
-                        "position", map("id", num(expect.get("position")), "title", position(store, expect.get("position"))),
-                        "region", map("id", num(expect.get("region")), "title", region(store, expect.get("region"))),
-                        "job_type", map("id", num(expect.get("job_type")), "name", state(store, "2", expect.get("job_type"))),
-                        "salary_big", str(expect.get("salary_big")), "salary_small", str(expect.get("salary_small")),
-                        "industry", industries, "delete", map("id", expect.get("id"), "template", "expect")));
+                rows.add(map("id", expect.get("id"), "position", Resume.position(store, expect.get("position")),
+                        "region", Resume.city(store, num(expect.get("region"))), "job_type", Resume.named(store, "2", expect.get("job_type")),
+                        "salary_big", salary(expect.get("salary_big")), "salary_small", salary(expect.get("salary_small")),
+                        "industry", Resume.industries(store, expect.get("industry")), "delete", map("id", expect.get("id"), "template", "expect")));
             }
-            return map("expect", rows, "information", map("name", state(store, "3", user.get("status"))));
-        });
-        // saves an edited expectation (adding one is the résumé side's "expect")
-        s.route("expectedit", r -> {
-            Map<String, Object> expect = store.get("expect", r.get("id"));
-            if (expect == null || !Objects.equals(str(expect.get("user_id")), str(r.user().get("id")))) {
-                throw new StubServer.Reply(400, "求职期望不存在");
-            }
-            for (String key : new String[]{"job_type", "position", "industry", "region"}) {
-                expect.put(key, r.get(key));
-            }
-            expect.put("salary_big", salary(r.get("salary_big")));
-            expect.put("salary_small", salary(r.get("salary_small")));
-            return null;
+            return map("expect", rows, "information", Resume.named(store, "3", user.get("job_status")));
         });
         s.route("deletejob", r -> {
             Map<String, Object> expect = store.get("expect", r.get("id"));
@@ -212,7 +192,7 @@ class Home {
         });
         // sets the job-search status (an id of dictionary 3)
         s.route("jobstate", r -> {
-            r.user().put("status", r.get("status"));
+            r.user().put("job_status", r.getInt("status", 0));
             return null;
         });
     }
@@ -253,10 +233,10 @@ class Home {
 
     private static boolean candidateFits(Store store, StubServer.Request r, Map<String, Object> seeker, Map<String, Object> expect) {
         return same(r, "position", expect) && same(r, "region", expect)
-                && (text(r.get("education")).isEmpty() || Objects.equals(text(seeker.get("background")), text(option(store, "education", r.get("education"), "name"))))
+                && (text(r.get("education")).isEmpty() || Objects.equals(background(store, seeker), text(option(store, "education", r.get("education"), "name"))))
                 && (text(r.get("experience")).isEmpty() || yearsFit(store, r.get("experience"), years(seeker)))
                 && salaryFits(r, num(expect.get("salary_small")), num(expect.get("salary_big")))
-                && (text(seeker.get("name")) + position(store, expect.get("position"))).contains(text(r.get("keyword")));
+                && (text(seeker.get("name")) + Resume.position(store, expect.get("position")).get("title")).contains(text(r.get("keyword")));
     }
 
     /** The asked salary range [salary_small, salary_big] meets the offered one. */
@@ -285,14 +265,20 @@ class Home {
         List<Map<String, Object>> expects = store.where("expect", "user_id", seeker.get("id"));
         List<Object> certificates = new ArrayList<>();
         for (Map<String, Object> label : store.where("label", "user_id", seeker.get("id"))) {
-            if ("2".equals(str(label.get("status")))) {
+            if ("1".equals(str(label.get("status")))) {
                 certificates.add(label.get("title"));
             }
         }
         return map("id", seeker.get("id"), "headImg", seeker.get("head"), "trueName", seeker.get("name"),
-                "title", expects.isEmpty() ? null : position(store, expects.get(0).get("position")),
-                "information", state(store, "3", seeker.get("status")), "education", seeker.get("background"),
+                "title", expects.isEmpty() ? null : Resume.position(store, expects.get(0).get("position")).get("title"),
+                "information", Resume.named(store, "3", seeker.get("job_status")).get("name"), "education", background(store, seeker),
                 "experience", years(seeker) < 0 ? null : years(seeker) + "年经验", "certificate", certificates);
+    }
+
+    /** The education level of the seeker's latest education, or "". */
+    private static String background(Store store, Map<String, Object> seeker) {
+        List<Map<String, Object>> educations = store.where("education", "user_id", seeker.get("id"));
+        return educations.isEmpty() ? "" : text(educations.get(educations.size() - 1).get("background"));
     }
 
     /** Whole years since the seeker started working, or -1. */
@@ -320,9 +306,9 @@ class Home {
         return null;
     }
 
-    /** A picked salary as the wheel shows it ("10K") is kept as its number of k. */
-    private static String salary(String picked) {
-        return picked == null ? null : picked.replaceAll("[kK]$", "");
+    /** A salary as the wheel shows it ("10K") as its number of k. */
+    private static String salary(Object picked) {
+        return text(picked).replaceAll("[kK]$", "");
     }
 
     private static <T> List<T> page(List<T> rows, StubServer.Request r) {
@@ -339,23 +325,6 @@ class Home {
         synchronized (store) {
             return new ArrayList<>(store.table(table));
         }
-    }
-
-    /* ---- titles of the résumé side's reference data (TODO: after issue 3) ---- */
-    private static String position(Store store, Object id) {
-        return null;
-    }
-
-    private static String region(Store store, Object id) {
-        return null;
-    }
-
-    private static String industry(Store store, Object id) {
-        return null;
-    }
-
-    private static String state(Store store, String type, Object id) {
-        return null;
     }
 
     static Map<String, Object> map(Object... pairs) {

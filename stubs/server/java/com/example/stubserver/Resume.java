@@ -272,7 +272,7 @@ class Resume {
         return categories;
     }
 
-    private static Map<String, Object> position(Store store, Object id) {
+    static Map<String, Object> position(Store store, Object id) {
         for (Object category : list(store.plain("positions"))) {
             for (Object group : list(map(category).get("data"))) {
                 for (Object job : list(map(group).get("data"))) {
@@ -285,7 +285,7 @@ class Resume {
         return blank("title");
     }
 
-    private static Map<String, Object> city(Store store, int id) {
+    static Map<String, Object> city(Store store, int id) {
         for (Object province : list(store.plain("regions"))) {
             for (Object city : list(map(province).get("cities"))) {
                 if (id(map(city)) == id) {
@@ -297,7 +297,7 @@ class Resume {
     }
 
     /** "3,7," as [{id, title}] of the industries. */
-    private static List<Object> industries(Store store, Object ids) {
+    static List<Object> industries(Store store, Object ids) {
         List<Object> found = new ArrayList<>();
         for (String id : String.valueOf(ids).split(",")) {
             for (Object industry : list(store.plain("industries"))) {
@@ -313,7 +313,7 @@ class Resume {
     }
 
     /** {id, name} of a dictionary entry; an unknown id gives an empty name. */
-    private static Map<String, Object> named(Store store, String status, Object id) {
+    static Map<String, Object> named(Store store, String status, Object id) {
         for (Object entry : list(map(store.plain("dictionaries")).get(status))) {
             if (id(map(entry)) == number(id)) {
                 return pair(map(entry), "name");

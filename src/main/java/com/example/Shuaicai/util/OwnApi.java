@@ -23,21 +23,6 @@ import com.example.Shuaicai.bean.StateBean;
 import com.example.Shuaicai.bean.VerifyBean;
 import com.example.Shuaicai.bean.WorkBean;
 
-import com.example.Shuaicai.bean.BaseBean;
-import com.example.Shuaicai.bean.C_home.C_RecommendBean;
-import com.example.Shuaicai.bean.C_home.C_hertBean;
-import com.example.Shuaicai.bean.ExpectBean;
-import com.example.Shuaicai.bean.HertListBean;
-import com.example.Shuaicai.bean.home.DeletejobListBean;
-import com.example.Shuaicai.bean.home.JoblistBean;
-import com.example.Shuaicai.bean.home.OneNavigation;
-import com.example.Shuaicai.bean.home.RecommendBean;
-import com.example.Shuaicai.bean.home.ScreeningBean;
-import com.example.Shuaicai.bean.home.SearchListBean;
-import com.example.Shuaicai.bean.home.SearchkeywordsBean;
-import com.example.Shuaicai.bean.home.SearchlPositionBean;
-import com.example.Shuaicai.bean.home.SearchrecordsBean;
-
 import java.util.Map;
 
 import io.reactivex.Flowable;
@@ -148,60 +133,55 @@ public interface OwnApi {
     /* ---- issue 5: search, filter, expectations, liked positions, recommendations ---- */
     /* 搜索记录 */
     @POST("api/searchrecords")
-    Flowable<SearchrecordsBean> searchrecords(@Body Map<String, Object> map);
+    Flowable<com.example.Shuaicai.bean.home.SearchrecordsBean> searchrecords(@Body Map<String, Object> map);
 
     /* 搜索联想词 */
     @POST("api/searchkeywords")
-    Flowable<SearchkeywordsBean> searchkeywords(@Body Map<String, Object> map);
+    Flowable<com.example.Shuaicai.bean.home.SearchkeywordsBean> searchkeywords(@Body Map<String, Object> map);
 
     /* 搜索职位 */
     @POST("api/searchposition")
-    Flowable<SearchlPositionBean> searchposition(@Body Map<String, Object> map);
+    Flowable<com.example.Shuaicai.bean.home.SearchlPositionBean> searchposition(@Body Map<String, Object> map);
 
     /* 搜索公司 */
     @POST("api/searchcompany")
-    Flowable<SearchListBean> searchcompany(@Body Map<String, Object> map);
+    Flowable<com.example.Shuaicai.bean.home.SearchListBean> searchcompany(@Body Map<String, Object> map);
 
     /* 筛选项 */
     @POST("api/screen")
-    Flowable<ScreeningBean> screen(@Body Map<String, Object> map);
+    Flowable<com.example.Shuaicai.bean.home.ScreeningBean> screen(@Body Map<String, Object> map);
 
     /* 求职期望列表和求职状态 */
     @POST("api/joblist")
-    Flowable<JoblistBean> joblist(@Body Map<String, Object> map);
+    Flowable<com.example.Shuaicai.bean.home.JoblistBean> joblist(@Body Map<String, Object> map);
 
     /* 设置求职状态 */
     @POST("api/jobstate")
-    Flowable<BaseBean> jobstate(@Body Map<String, Object> map);
-
-    /* 修改求职期望 */
-    @POST("api/expectedit")
-    Flowable<ExpectBean> expectedit(@Body Map<String, Object> map);
+    Flowable<com.example.Shuaicai.bean.BaseBean> jobstate(@Body Map<String, Object> map);
 
     /* 删除求职期望 */
     @POST("api/deletejob")
-    Flowable<DeletejobListBean> deletejob(@Body Map<String, Object> map);
+    Flowable<com.example.Shuaicai.bean.home.DeletejobListBean> deletejob(@Body Map<String, Object> map);
 
     /* 心动职位（求职者） */
     @POST("api/hertlist")
-    Flowable<HertListBean> hertlist(@Body Map<String, Object> map);
+    Flowable<com.example.Shuaicai.bean.HertListBean> hertlist(@Body Map<String, Object> map);
 
     /* 心动的求职者（公司） */
     @POST("api/chertlist")
-    Flowable<C_hertBean> chertlist(@Body Map<String, Object> map);
+    Flowable<com.example.Shuaicai.bean.C_home.C_hertBean> chertlist(@Body Map<String, Object> map);
 
     /* 导航栏 */
     @POST("api/navigation")
-    Flowable<OneNavigation> navigation(@Body Map<String, Object> map);
+    Flowable<com.example.Shuaicai.bean.home.OneNavigation> navigation(@Body Map<String, Object> map);
 
     /* 猜你喜欢：推荐职位 */
     @POST("api/recommend")
-    Flowable<RecommendBean> recommend(@Body Map<String, Object> map);
+    Flowable<com.example.Shuaicai.bean.home.RecommendBean> recommend(@Body Map<String, Object> map);
 
     /* 推荐求职者（公司） */
     @POST("api/c_recommend")
-    Flowable<C_RecommendBean> c_recommend(@Body Map<String, Object> map);
-
+    Flowable<com.example.Shuaicai.bean.C_home.C_RecommendBean> c_recommend(@Body Map<String, Object> map);
 
     /* ---- issue 6: company side ---- */
 

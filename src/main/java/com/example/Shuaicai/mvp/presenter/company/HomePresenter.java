@@ -41,7 +41,7 @@ public class HomePresenter extends BasePresenter<Icompany.C_HomeView> implements
         map.put("salary_big", salary_big);
         map.put("salary_small", salary_small);
         map.put("id", id);
-        addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().expectedit(map)
+        addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().expect(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<ExpectBean>(mView) {
                     @Override
