@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.Shuaicai.bean.HertListBean;
 import com.example.Shuaicai.bean.home.RecommendBean;
 import com.example.Shuaicai.bean.home.ScreenBean;
+import com.example.Shuaicai.insertfaces.Icompany;
 import com.example.Shuaicai.mvp.presenter.company.HomePresenter;
 import com.example.Shuaicai.net.Constants;
 import com.example.Shuaicai.ui.HomeActivty.EditActivity;
@@ -144,13 +145,11 @@ public class HomeScreensTest {
         assertEquals(Arrays.asList("5-10k", "本科", "1-3年"), titles);
 
         // the home tab reloads the recommendations with the filter
-        List<RecommendBean> replies = new ArrayList<>();
-        HomePresenter presenter = new HomePresenter();
-        presenter.attachView(view(RecommendBean.class, replies));
-        presenter.getRecommendData(SpUtils.getInstance().getString("token"), "1", "", "", "", Constants.xueid, Constants.jingid,
+        List<Object> replies = new ArrayList<>();
+        presenter(replies).getRecommendData(SpUtils.getInstance().getString("token"), "1", "", "", "", Constants.xueid, Constants.jingid,
                 Constants.xinmin, Constants.xinmax, "", "白鹭");
         idleUntil(() -> !replies.isEmpty());
-        List<HertListBean.DataBean.VacancyListsBean> found = replies.get(0).getData().getVacancyLists();
+        List<HertListBean.DataBean.VacancyListsBean> found = ((RecommendBean) replies.get(0)).getData().getVacancyLists();
         assertEquals(1, found.size());
         assertEquals(fits.get("id"), found.get(0).getId());
         assertEquals("8k-12k", found.get(0).getSalary());
@@ -214,6 +213,30 @@ public class HomeScreensTest {
         idleUntil(() -> after.getAdapter().getItemCount() == 1);
         assertEquals("兼职", text(item(after, 0), R.id.tv_type));
         assertEquals("在职-考虑机会", text(again.getWindow().getDecorView(), R.id.tv_state));
+    }
+
+    @Test
+    public void recommendationsBoundsAndPagesAndOnlyOwnExpectationsDeleted() {
+        Map<String, Object> company = company("岩雀物流");
+        Map<String, Object> touching = vacancy(company, "岩雀司机", 10, 15, 2, 3);
+        vacancy(company, "岩雀调度", 0, 0, 2, 3);   // 面议: no range to meet
+        for (int i = 0; i < 11; i++) {
+            vacancy(company, "岩雀仓管" + i, 6, 8, 2, 3);
+        }
+        SignInTest.signIn(server, "13950000004", false);
+        String token = SpUtils.getInstance().getString("token");
+
+        assertEquals(1, recommended(token, "1", "5", "10", "岩雀司机").size());   // 10-15k meets 5-10k at 10
+        assertEquals(touching.get("id"), recommended(token, "1", "5", "10", "岩雀司机").get(0).getId());
+        assertEquals(0, recommended(token, "1", "5", "10", "岩雀调度").size());   // 面议 has no range to meet
+        assertEquals(1, recommended(token, "2", "", "", "岩雀仓管").size());      // page 2 of 11
+
+        List<Object> replies = new ArrayList<>();
+        Map<String, Object> other = server.store.insert("user", row("phone", "13950000099", "login_ide", "1"));
+        Map<String, Object> theirs = server.store.insert("expect", row("user_id", other.get("id"), "position", "111"));
+        presenter(replies).getDeletejobListData(token, String.valueOf(theirs.get("id")), "expect");
+        idleUntil(() -> replies.contains(400));
+        assertNotNull(server.store.get("expect", theirs.get("id")));
     }
 
     // ---- test data, written straight into the store as the publishing side would ----
@@ -295,15 +318,22 @@ public class HomeScreensTest {
         return titles;
     }
 
-    /** A home-tab view that keeps the replies of one type (the other callbacks are not expected). */
-    @SuppressWarnings("unchecked")
-    static <T> com.example.Shuaicai.insertfaces.Icompany.C_HomeView view(Class<T> type, List<T> replies) {
-        return (com.example.Shuaicai.insertfaces.Icompany.C_HomeView) Proxy.newProxyInstance(HomeScreensTest.class.getClassLoader(),
-                new Class<?>[]{com.example.Shuaicai.insertfaces.Icompany.C_HomeView.class}, (proxy, method, args) -> {
-                    if (args != null && args.length == 1 && type.isInstance(args[0])) {
-                        replies.add((T) args[0]);
-                    }
+    /** The recommended positions of a page, for a salary range and a keyword. */
+    private static List<HertListBean.DataBean.VacancyListsBean> recommended(String token, String page, String min, String max, String keyword) {
+        List<Object> replies = new ArrayList<>();
+        presenter(replies).getRecommendData(token, page, "", "", "", "", "", min, max, "", keyword);
+        idleUntil(() -> !replies.isEmpty());
+        return ((RecommendBean) replies.get(0)).getData().getVacancyLists();
+    }
+
+    /** The home presenter as a home tab uses it, its view keeping every reply (and error code) it is handed. */
+    private static HomePresenter presenter(List<Object> replies) {
+        HomePresenter presenter = new HomePresenter();
+        presenter.attachView((Icompany.C_HomeView) Proxy.newProxyInstance(HomeScreensTest.class.getClassLoader(),
+                new Class<?>[]{Icompany.C_HomeView.class}, (proxy, method, args) -> {
+                    replies.add(args[0]);
                     return null;
-                });
+                }));
+        return presenter;
     }
 }
