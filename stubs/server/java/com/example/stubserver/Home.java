@@ -24,7 +24,7 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 class Home {
-    static final int PAGE = 10;
+    private static final int PAGE = 10;
 
     static void register(StubServer s) {
         Store store = s.store;
@@ -327,7 +327,7 @@ class Home {
         }
     }
 
-    static Map<String, Object> map(Object... pairs) {
+    private static Map<String, Object> map(Object... pairs) {
         Map<String, Object> map = new LinkedHashMap<>();
         for (int i = 0; i < pairs.length; i += 2) {
             map.put((String) pairs[i], pairs[i + 1]);
@@ -369,7 +369,7 @@ class Home {
     }
 
     /** The leading number of a value ("10", 10, "10K"), or -1. */
-    static int num(Object value) {
+    private static int num(Object value) {
         String digits = text(value).replaceAll("^(\\d+).*$", "$1");
         return digits.matches("\\d+") ? Integer.parseInt(digits) : -1;
     }
