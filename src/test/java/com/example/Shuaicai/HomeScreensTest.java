@@ -23,7 +23,9 @@ import com.example.Shuaicai.bean.home.ScreenBean;
 import com.example.Shuaicai.insertfaces.Icompany;
 import com.example.Shuaicai.mvp.presenter.company.HomePresenter;
 import com.example.Shuaicai.net.Constants;
+import com.example.Shuaicai.ui.HomeActivty.DetailsActivity;
 import com.example.Shuaicai.ui.HomeActivty.EditActivity;
+import com.example.Shuaicai.ui.HomeActivty.HertListActivity;
 import com.example.Shuaicai.ui.HomeActivty.HopeActivity;
 import com.example.Shuaicai.ui.HomeActivty.ScreenActivity;
 import com.example.Shuaicai.ui.HomeActivty.SearchActivity;
@@ -213,6 +215,33 @@ public class HomeScreensTest {
         idleUntil(() -> after.getAdapter().getItemCount() == 1);
         assertEquals("兼职", text(item(after, 0), R.id.tv_type));
         assertEquals("在职-考虑机会", text(again.getWindow().getDecorView(), R.id.tv_state));
+    }
+
+    @Test
+    public void likedPositionsAreListedAndOneOpensItsDetails() {
+        Map<String, Object> company = company("青鸾教育", "带薪年假");
+        Map<String, Object> teacher = vacancy(company, "青鸾讲师", 8, 12, 3, 3);
+        Map<String, Object> tutor = vacancy(company, "青鸾助教", 4, 6, 2, 2);
+        vacancy(company, "青鸾前台", 3, 5, 2, 2);
+        SignInTest.signIn(server, "13950000005", false);
+        Object me = SpUtils.getInstance().getString("user_id");
+        server.store.insert("like", row("user_id", me, "vacancy_id", teacher.get("id")));
+        server.store.insert("like", row("user_id", me, "vacancy_id", tutor.get("id")));
+
+        Activity hert = Robolectric.buildActivity(HertListActivity.class).setup().get();
+        RecyclerView list = hert.findViewById(R.id.rv_list);
+        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        View row = item(list, 0);
+        assertEquals(Arrays.asList("青鸾讲师", "8k-12k", "青鸾教育", "100-499人", "李经理", "武汉"), Arrays.asList(text(row, R.id.tv_occupation),
+                text(row, R.id.tv_salary), text(row, R.id.tv_company), text(row, R.id.tv_scale), text(row, R.id.tv_name), text(row, R.id.tv_place)));
+        assertEquals("带薪年假", ((TextView) ((ViewGroup) row.findViewById(R.id.tv_ll)).getChildAt(0)).getText().toString());
+
+        item(list, 1).performClick();
+        Intent started = shadowOf(hert).getNextStartedActivity();
+        assertEquals(DetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(String.valueOf(tutor.get("id")), started.getStringExtra("id"));
+        Activity details = Robolectric.buildActivity(DetailsActivity.class, started).setup().get();
+        idleUntil(() -> "青鸾助教".equals(text(details.getWindow().getDecorView(), R.id.tv_title)));
     }
 
     @Test
