@@ -4,7 +4,7 @@
  * Store keys read here (written by the publishing side and the résumé side):
  *   vacancy: id, comid, user_id (recruiter), title, position (position type id), salary (text), salary_small, salary_big (k),
  *            region (city id), region_title, education (id of education.json), experience (id of experience.json),
- *            welfare (names)
+ *            welfare (names), time (epoch seconds published)
  *   company: id, title, logo, scale, financing ({id, name} or text), region_title, industry, welfare (lists of {id, title} or names)
  *   user:    id, login_ide, comid, name, head, job_status (id of dictionary 3, also written here), work_tm (epoch seconds)
  *   expect:  id, user_id, position (id), region (city id), industry ("3,7,"), salary_big, salary_small ("8K" or "8"), job_type (id)
@@ -224,11 +224,12 @@ class Home {
         return filter(rows(store, "vacancy"), keyword.and(vacancyFilter(r)));
     }
 
-    /** The filters of a search or a recommendation (besides the keyword); an empty value means any. */
+    /** The filters of a search or a recommendation (besides the keyword); an empty value means any; publish_date in days. */
     private static Predicate<Map<String, Object>> vacancyFilter(StubServer.Request r) {
         return v -> same(r, "position", v) && same(r, "region", v) && same(r, "education", v) && same(r, "experience", v)
                 && salaryFits(r, num(v.get("salary_small")), num(v.get("salary_big")))
-                && (text(r.get("welfare")).isEmpty() || names(v.get("welfare")).contains(r.get("welfare")));
+                && (text(r.get("welfare")).isEmpty() || names(v.get("welfare")).contains(r.get("welfare")))
+                && (r.getInt("publish_date", 0) <= 0 || num(v.get("time")) >= System.currentTimeMillis() / 1000 - r.getInt("publish_date", 0) * 86400L);
     }
 
     private static boolean candidateFits(Store store, StubServer.Request r, Map<String, Object> seeker, Map<String, Object> expect) {

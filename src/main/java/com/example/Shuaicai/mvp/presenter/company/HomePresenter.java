@@ -25,7 +25,8 @@ import java.util.Map;
  * 主页：求职期望、求职状态（getStateData 取字典，getJobstateData 保存所选）、心动、导航栏、推荐（求职者看职位，公司看求职者）。
  * getRecommendData 和 getC_RecommendData 的参数：token, page, position（职位类型 id）, region（城市 id）,
  * welfare, education（学历 id，Constants.xueid）, experience（经验 id，Constants.jingid）,
- * salary_small, salary_big（k，Constants.xinmin / xinmax）, publish_date, keyword；空串表示不限。
+ * salary_small, salary_big（k，Constants.xinmin / xinmax）, publish_date（几天内发布）, keyword；空串表示不限。
+ * getExapectData 按 id 保存一条求职期望（简历的 expect 接口）。
  */
 public class HomePresenter extends BasePresenter<Icompany.C_HomeView> implements Icompany.C_HomePresenter {
 
