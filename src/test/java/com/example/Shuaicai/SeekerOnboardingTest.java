@@ -95,6 +95,7 @@ public class SeekerOnboardingTest {
      * straight on from the résumé: the tab host.
      */
     static ActivityController<MainActivity> onboard(StubServer server, String phone, String name) {
+        SpUtils.getInstance().clear();
         Activity gather = child(SignInTest.signIn(server, phone, false));
         type(root(gather), R.id.et_name, name);
         click(root(gather), R.id.girl);

@@ -8,6 +8,7 @@ import static com.example.Shuaicai.TestServer.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -20,8 +21,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.Shuaicai.bean.IdsBean;
+import com.example.Shuaicai.net.Constants;
+import com.example.Shuaicai.ui.HomeActivty.DetailsActivity;
+import com.example.Shuaicai.ui.HomeActivty.HertListActivity;
+import com.example.Shuaicai.ui.HomeActivty.HopeActivity;
+import com.example.Shuaicai.ui.HomeActivty.ScreenActivity;
+import com.example.Shuaicai.ui.HomeActivty.SearchActivity;
 import com.example.Shuaicai.ui.chatActivity.ChatpageActivity;
 import com.example.Shuaicai.ui.chatActivity.JWebSocketClientService;
+import com.example.Shuaicai.ui.fragment.HomeFragment;
 import com.example.Shuaicai.ui.fragment.NewsFragment;
 import com.example.Shuaicai.util.SpUtils;
 import com.example.stubserver.StubServer;
@@ -114,6 +122,55 @@ public class SeekerTabsTest {
         vacancy.put("salary", "8K-12K");
         vacancy.put("region", "杭州");
         return server.store.insert("vacancy", vacancy);
+    }
+
+    /** The position titles the list shows. */
+    static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            titles.add(((TextView) HomeScreensTest.item(list, i).findViewById(R.id.tv_occupation)).getText().toString());
+        }
+        return titles;
+    }
+
+    /** Job 2: recommended positions, following the filter; search, expectations and liked open; a position its details. */
+    @Test
+    public void homeTabRecommendsFollowingTheFilterAndOpensItsScreens() {
+        Constants.xinmin = Constants.xinmax = Constants.xueid = Constants.jingid = null;
+        Map<String, Object> senior = recruiterWithPosition(server, "13970000041", "吴经理", "鲸鱼高级安卓");
+        senior.put("salary_small", 30);
+        senior.put("salary_big", 40);
+        Map<String, Object> junior = new LinkedHashMap<>(senior);
+        junior.put("title", "鲸鱼初级测试");
+        junior.put("salary_small", 2);
+        junior.put("salary_big", 4);
+        server.store.insert("vacancy", junior);
+        MainActivity main = SeekerOnboardingTest.onboard(server, "13970000040", "郑好").get();
+        HomeFragment home = tab(main, 0, HomeFragment.class);
+        RecyclerView list = home.getView().findViewById(R.id.rv_recommend);
+        idleUntil(() -> list.getAdapter().getItemCount() > 0);
+
+        // 筛选 25-50k: the list follows it
+        click(home.getView(), R.id.tv_screen);
+        Intent screenIntent = shadowOf(main).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(ScreenActivity.class, screenIntent).setup().get();
+        RecyclerView salary = screen.findViewById(R.id.rv_screen);
+        idleUntil(() -> salary.getAdapter().getItemCount() == 6);
+        HomeScreensTest.item(salary, 5).performClick();
+        click(root(screen), R.id.tv_save);
+        shadowOf(main).receiveResult(screenIntent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        idleUntil(() -> titles(list).contains("鲸鱼高级安卓") && !titles(list).contains("鲸鱼初级测试"));
+
+        HomeScreensTest.item(list, titles(list).indexOf("鲸鱼高级安卓")).performClick();
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(String.valueOf(senior.get("id")), details.getStringExtra("id"));
+        int[] rows = {R.id.tv_search, R.id.tv_hope, R.id.tv_hert};
+        Class<?>[] screens = {SearchActivity.class, HopeActivity.class, HertListActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            click(home.getView(), rows[i]);
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     /** Job 3: the messages tab holds the seeker's conversation and interview invitation. */

@@ -6,7 +6,6 @@ package com.example.stubserver;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 class Seeker {
@@ -19,7 +18,7 @@ class Seeker {
             member.put("headImg", user.get("head"));
             member.put("trueName", user.get("name"));
             member.put("sex", user.getOrDefault("sex", 1));
-            member.put("identity_choice", named(store, "1", user.get("identity")));
+            member.put("identity_choice", Resume.named(store, "1", user.get("identity")));
             member.put("work_tm", date(user.get("work_tm")));
             member.put("birth", date(user.get("birth")));
             member.put("now_in", user.get("now_in"));
@@ -38,7 +37,7 @@ class Seeker {
             if (r.get("status") != null) {
                 user.put("job_status", r.getInt("status", 0));
             }
-            return named(store, "3", user.get("job_status"));
+            return Resume.named(store, "3", user.get("job_status"));
         });
         // 修改基本资料：字段同 Resume 的 amend/modify；空白的字段保留原值
         s.route("modifyindividual", r -> {
@@ -76,22 +75,6 @@ class Seeker {
             user.put("video_type", r.get("type"));
             return null;
         });
-    }
-
-    /** {id, name} of a dictionary entry (dictionaries.json, by status); an unknown id gives an empty name. */
-    @SuppressWarnings("unchecked")
-    static Map<String, Object> named(Store store, String status, Object id) {
-        Map<String, Object> item = new LinkedHashMap<>();
-        item.put("id", 0);
-        item.put("name", "");
-        for (Object entry : (List<Object>) ((Map<String, Object>) store.plain("dictionaries")).get(status)) {
-            Map<String, Object> e = (Map<String, Object>) entry;
-            if (String.valueOf(((Number) e.get("id")).intValue()).equals(String.valueOf(id))) {
-                item.put("id", ((Number) e.get("id")).intValue());
-                item.put("name", e.get("name"));
-            }
-        }
-        return item;
     }
 
     /** A stored epoch-seconds date as the pickers write it (y-M-d); other text as it is. */
