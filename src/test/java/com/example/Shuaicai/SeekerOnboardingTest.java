@@ -95,6 +95,14 @@ public class SeekerOnboardingTest {
      * straight on from the résumé: the tab host.
      */
     static ActivityController<MainActivity> onboard(StubServer server, String phone, String name) {
+        Activity perfect = resume(server, phone, name).get();
+        click(root(perfect), R.id.bt_next_step);
+        SeekerTabsTest.chatService();
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(perfect).getNextStartedActivity()).setup();
+    }
+
+    /** The same as far as the résumé completion screen. */
+    static ActivityController<PerfectActivity> resume(StubServer server, String phone, String name) {
         SpUtils.getInstance().clear();
         Activity gather = child(SignInTest.signIn(server, phone, false));
         type(root(gather), R.id.et_name, name);
@@ -109,10 +117,7 @@ public class SeekerOnboardingTest {
         ResumeFormsTest.tap(states, 0);
         click(root(gather), R.id.bt_next_step);
         idleUntil(() -> shadowOf(gather).peekNextStartedActivity() != null);
-        Activity perfect = child(gather);
-        click(root(perfect), R.id.bt_next_step);
-        SeekerTabsTest.chatService();
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(perfect).getNextStartedActivity()).setup();
+        return Robolectric.buildActivity(PerfectActivity.class, shadowOf(gather).getNextStartedActivity()).setup();
     }
 
     @Test
