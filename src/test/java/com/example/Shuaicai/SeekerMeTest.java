@@ -4,7 +4,6 @@ import static com.example.Shuaicai.ResumeFormsTest.child;
 import static com.example.Shuaicai.ResumeFormsTest.confirm;
 import static com.example.Shuaicai.ResumeFormsTest.popup;
 import static com.example.Shuaicai.ResumeFormsTest.root;
-import static com.example.Shuaicai.ResumeFormsTest.text;
 import static com.example.Shuaicai.ResumeFormsTest.turn;
 import static com.example.Shuaicai.TestServer.click;
 import static com.example.Shuaicai.TestServer.type;
@@ -27,6 +26,7 @@ import com.example.Shuaicai.net.Constants;
 import com.example.Shuaicai.ui.activity.PolicyActivity;
 import com.example.Shuaicai.ui.activity.RegisterActivity;
 import com.example.Shuaicai.ui.activity.UserActivity;
+import com.example.Shuaicai.ui.fragment.MeFragment;
 import com.example.Shuaicai.ui.meActivity.MyGatherActivity;
 import com.example.Shuaicai.ui.chatActivity.PlayVideoActivity;
 import com.example.Shuaicai.util.SpUtils;
@@ -63,32 +63,40 @@ public class SeekerMeTest {
         SeekerTabsTest.signed();
     }
 
-    static MainActivity tabs(StubServer server, String phone) {
-        return SeekerOnboardingTest.onboard(server, phone, "测试").get();
+    /** The 个人中心 tab of a new seeker's tab host. */
+    static View meTab(MainActivity main) {
+        return SeekerTabsTest.tab(main, 3, MeFragment.class).getView();
     }
 
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Job 5: the summary; the basic information, edited; agreement and privacy. */
     @Test
     public void summaryAndBasicInformationAreShownAndEdited() {
         ActivityController<MainActivity> tabs = SeekerOnboardingTest.onboard(server, "13970000020", "赵敏");
         MainActivity main = tabs.get();
-        ((ViewPager) main.findViewById(R.id.vp)).setCurrentItem(3);
-        idleUntil(() -> "赵敏".equals(text(main, R.id.tv_name)));
-        assertEquals("职场人", text(main, R.id.tv_identity));
+        View me = meTab(main);
+        idleUntil(() -> "赵敏".equals(text(me, R.id.tv_name)));
+        assertEquals("职场人", text(me, R.id.tv_identity));
         Map<String, Object> user = SeekerOnboardingTest.user(server, "13970000020");
         Object birth = user.get("birth");
 
-        click(root(main), R.id.tv_gather);
+        click(me, R.id.tv_gather);
         Activity edit = child(main);
         assertEquals(MyGatherActivity.class, edit.getClass());
-        idleUntil(() -> "赵敏".equals(text(edit, R.id.et_name)));
-        assertEquals("1990-3-15", text(edit, R.id.tv_birth));
-        assertEquals(Calendar.getInstance(TimeZone.getTimeZone("GMT+8:00")).get(Calendar.YEAR) + "-1-1", text(edit, R.id.tv_work));
-        assertEquals("职场人", text(edit, R.id.tv_identity));
-        type(root(edit), R.id.tv_wx, "zm_wx");
-        click(root(edit), R.id.rl_Politics);
+        View form = root(edit);
+        idleUntil(() -> "赵敏".equals(text(form, R.id.et_name)));
+        assertEquals("1990-3-15", text(form, R.id.tv_birth));
+        assertEquals(Calendar.getInstance(TimeZone.getTimeZone("GMT+8:00")).get(Calendar.YEAR) + "-1-1", text(form, R.id.tv_work));
+        assertEquals("职场人", text(form, R.id.tv_identity));
+        type(form, R.id.tv_wx, "zm_wx");
+        type(form, R.id.et_name, "赵敏敏");
+        click(form, R.id.rl_Politics);
         turn(popup(), R.id.wl, 1);
         confirm(popup());
-        click(root(edit), R.id.tv_preservation);
+        click(form, R.id.tv_preservation);
         idleUntil(edit::isFinishing);
         assertEquals("zm_wx", user.get("wechat_id"));
         assertEquals("党员", user.get("landscape"));
@@ -96,42 +104,41 @@ public class SeekerMeTest {
         assertEquals(1, user.get("identity"));
         assertEquals(0, user.get("sex"));
 
-        type(root(main), R.id.tv_name, "");
         tabs.pause().resume();
-        idleUntil(() -> "赵敏".equals(text(main, R.id.tv_name)));
-        click(root(main), R.id.tv_user);
+        idleUntil(() -> "赵敏敏".equals(text(me, R.id.tv_name)));
+        click(me, R.id.tv_user);
         assertEquals(UserActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        click(root(main), R.id.tv_policy);
+        click(me, R.id.tv_policy);
         assertEquals(PolicyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Job 5: the video résumé is picked, uploaded, saved and played. */
     @Test
     public void videoResumeIsPickedUploadedSavedAndPlayed() throws Exception {
-        MainActivity main = tabs(server, "13970000001");
-        ViewPager vp = main.findViewById(R.id.vp);
-        vp.setCurrentItem(3);
-        View root = main.getWindow().getDecorView();
-        idleUntil(() -> ((TextView) root.findViewById(R.id.tv_video)).getText().toString().contains("未上传"));
-        click(root, R.id.tv_video);
+        MainActivity main = SeekerOnboardingTest.onboard(server, "13970000001", "钱七").get();
+        View me = meTab(main);
+        idleUntil(() -> text(me, R.id.tv_video).contains("未上传"));
+        click(me, R.id.tv_video);
         Intent pick = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File video = File.createTempFile("resume", ".mp4");
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
-        idleUntil(() -> root.findViewById(R.id.tv_play).getVisibility() == View.VISIBLE);
-        Map<String, Object> user = server.store.where("user", "phone", "13970000001").get(0);
+        idleUntil(() -> me.findViewById(R.id.tv_play).getVisibility() == View.VISIBLE);
+        Map<String, Object> user = SeekerOnboardingTest.user(server, "13970000001");
         assertTrue(String.valueOf(user.get("video")).endsWith(".mp4"));
+        assertEquals(8, new java.net.URL((String) user.get("video")).openConnection().getContentLength());
         assertEquals(user.get("video"), Constants.video);
-        click(root, R.id.tv_play);
+        click(me, R.id.tv_play);
         assertEquals(PlayVideoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Job 5: signing out ends the session and goes back to sign-in. */
     @Test
     public void signOutDropsTheTokenAndReturnsToSignIn() {
-        MainActivity main = tabs(server, "13970000002");
+        MainActivity main = SeekerOnboardingTest.onboard(server, "13970000002", "孙八").get();
         String token = SpUtils.getInstance().getString("token");
-        ((ViewPager) main.findViewById(R.id.vp)).setCurrentItem(3);
-        click(main.getWindow().getDecorView(), R.id.bt_signout);
+        click(meTab(main), R.id.bt_signout);
         idleUntil(main::isFinishing);
         assertEquals(RegisterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", SpUtils.getInstance().getString("token"));

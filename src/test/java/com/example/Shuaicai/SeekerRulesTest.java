@@ -18,8 +18,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.example.Shuaicai.ui.activity.PerfectActivity;
 import com.example.stubserver.StubServer;
 import com.itheima.wheelpicker.WheelPicker;
@@ -85,8 +83,7 @@ public class SeekerRulesTest {
     @Test
     public void basicInformationDateWheelKnowsLeapYears() {
         MainActivity main = SeekerOnboardingTest.onboard(server, "13970000051", "周瑜").get();
-        ((ViewPager) main.findViewById(R.id.vp)).setCurrentItem(3);
-        click(root(main), R.id.tv_gather);
+        click(SeekerMeTest.meTab(main), R.id.tv_gather);
         Activity edit = child(main);
         assertEquals(29, februaryDays(edit, R.id.rl_birth, 2024));
         assertEquals(28, februaryDays(edit, R.id.rl_birth, 2023));

@@ -118,7 +118,7 @@ public class SignInTest {
 
     @Test
     public void forgottenPasswordIsResetThenSignsInWithPassword() {
-        signIn(server, "13800000004", false);
+        shadowOf(signIn(server, "13800000004", false)).getNextStartedActivity(); // the screen a sign-in leads to
         SpUtils.getInstance().clear();
 
         // launcher -> password login -> forgot password
