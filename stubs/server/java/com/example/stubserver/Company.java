@@ -1,9 +1,405 @@
 /*
  * Stub server (stand-in for the app's real server): the company side: candidates, publishing positions, company homepage, exhibitions.
+ * Also the community's hot posts. Places are turned into an address and a city with data/places.json, the stand-in
+ * for the map service's reverse geocoding (the nearest known place).
  */
 package com.example.stubserver;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 class Company {
+    /* the dictionaries of the company forms, by the type the app asks for */
+    private static final Map<String, String> DICTIONARIES = new LinkedHashMap<>();
+
+    /* the industries of data/ (issue 3's reference list) */
+    private static final String INDUSTRIES = "industries";
+
+    static {
+        DICTIONARIES.put("1", "identity");
+        DICTIONARIES.put("4", "scales");
+        DICTIONARIES.put("5", "financing");
+        DICTIONARIES.put("6", "recruit_status");
+        DICTIONARIES.put("7", "education");
+    }
+
     static void register(StubServer s) {
+        Store store = s.store;
+        s.route("companystate", r -> {
+            r.user();
+            String file = DICTIONARIES.get(r.get("status"));
+            if (file == null) {
+                throw new StubServer.Reply(400, "未知的类型");
+            }
+            return store.plain(file);
+        });
+        s.route("experiencerange", r -> {
+            r.user();
+            return store.plain("experience");
+        });
+        s.route("keywords", r -> {
+            r.user();
+            return store.plain("keywords");
+        });
+
+        // a position published by the signed-in recruiter for their company
+        s.route("release", r -> {
+            Map<String, Object> user = r.user();
+            Map<String, Object> company = companyOf(store, user);
+            if (!String.valueOf(company.get("id")).equals(r.get("comid"))) {
+                throw new StubServer.Reply(400, "公司不存在");
+            }
+            String title = r.get("title");
+            if (title == null || title.trim().isEmpty()) {
+                throw new StubServer.Reply(400, "请填写职位名称");
+            }
+            Map<String, Object> vacancy = new LinkedHashMap<>();
+            vacancy.put("comid", company.get("id"));
+            vacancy.put("user_id", user.get("id"));
+            vacancy.put("title", title.trim());
+            String[] salary = String.valueOf(r.get("salary")).split("-");
+            if (salary.length == 2) {
+                vacancy.put("salary_small", Integer.parseInt(salary[0].trim()));
+                vacancy.put("salary_big", Integer.parseInt(salary[1].trim()));
+                vacancy.put("salary", salary[0].trim() + "k-" + salary[1].trim() + "k");
+            } else {
+                vacancy.put("salary_small", 0);
+                vacancy.put("salary_big", 0);
+                vacancy.put("salary", "面议");
+            }
+            vacancy.put("identity", id(r.get("identity")));
+            vacancy.put("experience", id(r.get("experience")));
+            vacancy.put("education", id(r.get("education")));
+            vacancy.put("status", id(r.get("status")));
+            vacancy.put("describe", r.get("describe"));
+            vacancy.put("requirements", r.get("requirements"));
+            vacancy.put("keyword", list(r.get("keyword")));
+            vacancy.putAll(place(store, r.get("location")));
+            List<Object> welfare = new ArrayList<>();
+            for (Map<String, Object> w : items(company.get("welfare"))) {
+                welfare.add(w.get("title"));
+            }
+            vacancy.put("welfare", welfare);
+            vacancy.put("time", System.currentTimeMillis() / 1000);
+            return store.insert("vacancy", vacancy).get("id");
+        });
+        s.route("uservacancy", r -> {
+            Map<String, Object> company = companyOf(store, r.user());
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> v : store.where("vacancy", "comid", company.get("id"))) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", v.get("id"));
+                row.put("title", v.get("title"));
+                row.put("salary", v.get("salary"));
+                list.add(row);
+            }
+            return list;
+        });
+
+        // the company homepage, as the editor shows it
+        s.route("companypages", r -> homepage(store, companyOf(store, r.user())));
+        s.route("modifymessages", r -> {
+            Map<String, Object> company = companyOf(store, r.user());
+            if (r.get("id") != null && !r.get("id").equals(String.valueOf(company.get("id")))) {
+                throw new StubServer.Reply(400, "公司不存在");
+            }
+            company.put("logo", r.get("logo"));
+            company.put("title", r.get("title"));
+            company.put("establish", r.get("establish"));
+            company.put("scale", entry(store, "scales", id(r.get("scale")), "name"));
+            company.put("financing", entry(store, "financing", id(r.get("financing")), "name"));
+            if (r.get("location") != null) {
+                company.putAll(place(store, r.get("location")));
+                company.put("location", r.get("location"));
+            }
+            company.put("industry", entries(store, INDUSTRIES, r.get("industry"), "title"));
+            company.put("abstract", r.get("abstract"));
+            company.put("welfare", entries(store, "welfare", r.get("welfare"), "title"));
+            company.put("images", list(r.get("images")));
+            company.put("video", r.get("video") == null || r.get("video").isEmpty() ? null : r.get("video"));
+            return null;
+        });
+        // the welfare to choose from, those of the company checked
+        s.route("c_welfare", r -> {
+            Map<String, Object> company = companyOf(store, r.user());
+            List<Object> chosen = new ArrayList<>();
+            for (Map<String, Object> w : items(company.get("welfare"))) {
+                chosen.add(w.get("id"));
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> w : items(store.plain("welfare"))) {
+                Map<String, Object> row = new LinkedHashMap<>(w);
+                row.put("id", ((Number) w.get("id")).intValue());
+                row.put("check", chosen.contains(row.get("id")));
+                list.add(row);
+            }
+            return list;
+        });
+        s.route("c_signout", r -> {
+            r.user();
+            store.dropToken(r.get("token"));
+            return null;
+        });
+
+        // a job seeker's résumé, as a company reads it
+        s.route("personaldetails", r -> {
+            r.user();
+            Map<String, Object> seeker = store.get("user", r.get("id"));
+            if (seeker == null || !"1".equals(seeker.get("login_ide"))) {
+                throw new StubServer.Reply(400, "求职者不存在");
+            }
+            return resume(store, seeker);
+        });
+
+        // community hot posts and the job fairs (exhibitions)
+        s.route("hot", r -> page(items(store.plain("posts")), r));
+        s.route("exhibition", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> e : items(store.plain("exhibitions"))) {
+                if (r.get("city") == null || r.get("city").isEmpty() || r.get("city").equals(e.get("city"))) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("id", ((Number) e.get("id")).intValue());
+                    row.put("title", e.get("title"));
+                    row.put("time", e.get("time"));
+                    row.put("address", e.get("address"));
+                    list.add(row);
+                }
+            }
+            return page(list, r);
+        });
+        s.route("exhibition_details", r -> {
+            for (Map<String, Object> e : items(store.plain("exhibitions"))) {
+                if (String.valueOf(((Number) e.get("id")).intValue()).equals(r.get("id"))) {
+                    e.put("id", ((Number) e.get("id")).intValue());
+                    return e;
+                }
+            }
+            throw new StubServer.Reply(400, "双选会不存在");
+        });
+    }
+
+    /** The company of a signed-in recruiter. */
+    static Map<String, Object> companyOf(Store store, Map<String, Object> user) throws StubServer.Reply {
+        List<Map<String, Object>> companies = store.where("company", "user_id", user.get("id"));
+        if (companies.isEmpty()) {
+            throw new StubServer.Reply(400, "请使用企业账号");
+        }
+        return companies.get(0);
+    }
+
+    private static Map<String, Object> homepage(Store store, Map<String, Object> company) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("id", company.get("id"));
+        data.put("logo", company.get("logo"));
+        data.put("title", company.get("title"));
+        data.put("establish_time", month(company.get("establish"), "yyyy-M"));
+        data.put("scale", company.get("scale") == null ? entry(null, null, null, "name") : company.get("scale"));
+        data.put("financing", company.get("financing") == null ? entry(null, null, null, "name") : company.get("financing"));
+        Map<String, Object> address = new LinkedHashMap<>();
+        address.put("id", company.get("location"));
+        address.put("name", company.get("address"));
+        data.put("address", address);
+        data.put("abstract", company.get("abstract"));
+        data.put("industry", company.get("industry") == null ? new ArrayList<>() : company.get("industry"));
+        data.put("welfare", company.get("welfare"));
+        data.put("image", company.get("images") == null ? new ArrayList<>() : company.get("images"));
+        data.put("video", company.get("video"));
+        return data;
+    }
+
+    /** "lng,lat" as coordinates, the nearest known place's address and its city. */
+    static Map<String, Object> place(Store store, String location) {
+        Map<String, Object> place = new LinkedHashMap<>();
+        String[] parts = String.valueOf(location).split(",");
+        double lng;
+        double lat;
+        try {
+            lng = Double.parseDouble(parts[0]);
+            lat = Double.parseDouble(parts[1]);
+        } catch (RuntimeException e) {
+            return place;
+        }
+        place.put("lng", lng);
+        place.put("lat", lat);
+        Map<String, Object> nearest = null;
+        double best = 0.05;
+        for (Map<String, Object> p : items(store.plain("places"))) {
+            double d = Math.hypot(((Number) p.get("lng")).doubleValue() - lng, ((Number) p.get("lat")).doubleValue() - lat);
+            if (d < best) {
+                best = d;
+                nearest = p;
+            }
+        }
+        place.put("address", nearest == null ? location : nearest.get("name"));
+        place.put("region", nearest == null ? null : ((Number) nearest.get("region")).intValue());
+        place.put("region_title", nearest == null ? null : nearest.get("region_title"));
+        return place;
+    }
+
+    /** A job seeker's résumé from the user row and the résumé tables. */
+    static Map<String, Object> resume(Store store, Map<String, Object> seeker) {
+        Object id = seeker.get("id");
+        Map<String, Object> member = new LinkedHashMap<>();
+        member.put("trueName", seeker.get("name"));
+        member.put("sex", "0".equals(String.valueOf(seeker.get("gender"))) ? "女" : "男");
+        member.put("birth", age(seeker.get("birth")));
+        member.put("work_tm", years(seeker.get("work_tm")));
+        member.put("background", seeker.get("background"));
+        member.put("identity_choice", seeker.get("identity_name"));
+        member.put("landscape", seeker.get("landscape"));
+        member.put("residence", seeker.get("residence"));
+        member.put("experience", seeker.get("occupation"));
+        member.put("professional", seeker.get("school"));
+        member.put("headimg", seeker.get("head"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("member", member);
+        data.put("position", labels(store, id, "1"));
+        List<Map<String, Object>> expect = new ArrayList<>();
+        for (Map<String, Object> e : store.where("expect", "user_id", id)) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("position", e.get("position"));
+            row.put("job_type", e.get("job_type"));
+            row.put("region", e.get("region"));
+            row.put("salary_big", String.valueOf(e.get("salary_big")));
+            row.put("salary_small", String.valueOf(e.get("salary_small")));
+            row.put("industry", e.get("industry") == null ? new ArrayList<>() : e.get("industry"));
+            expect.add(row);
+        }
+        data.put("expect", expect);
+        data.put("advantage", seeker.get("advantage"));
+        List<Map<String, Object>> work = new ArrayList<>();
+        for (Map<String, Object> w : store.where("work", "user_id", id)) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("company", w.get("company"));
+            row.put("position", w.get("position_title"));
+            row.put("start_tm", month(w.get("start_tm"), "yyyy.MM"));
+            row.put("over_tm", month(w.get("over_tm"), "yyyy.MM"));
+            row.put("content", w.get("content"));
+            work.add(row);
+        }
+        data.put("experience", work);
+        List<Map<String, Object>> project = new ArrayList<>();
+        for (Map<String, Object> p : store.where("project", "user_id", id)) {
+            Map<String, Object> row = new LinkedHashMap<>(p);
+            row.put("start_tm", month(p.get("start_tm"), "yyyy.MM"));
+            row.put("over_tm", month(p.get("over_tm"), "yyyy.MM"));
+            project.add(row);
+        }
+        data.put("project", project);
+        List<Map<String, Object>> education = new ArrayList<>();
+        for (Map<String, Object> e : store.where("education", "user_id", id)) {
+            Map<String, Object> row = new LinkedHashMap<>(e);
+            row.put("start_tm", month(e.get("start_tm"), "yyyy.MM"));
+            row.put("over_tm", month(e.get("over_tm"), "yyyy.MM"));
+            education.add(row);
+        }
+        data.put("education", education);
+        data.put("certificate", labels(store, id, "2"));
+        data.put("social", labels(store, id, "3"));
+        return data;
+    }
+
+    private static List<Map<String, Object>> labels(Store store, Object userId, String status) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> label : store.where("label", "user_id", userId)) {
+            if (status.equals(String.valueOf(label.get("status")))) {
+                list.add(label);
+            }
+        }
+        return list;
+    }
+
+    /** Epoch seconds (as the app's date pickers send them) in the pattern; other text (e.g. "至今") as it is. */
+    static String month(Object time, String pattern) {
+        if (time == null || String.valueOf(time).isEmpty()) {
+            return null;
+        }
+        try {
+            return new SimpleDateFormat(pattern).format(new Date(Long.parseLong(String.valueOf(time)) * 1000));
+        } catch (NumberFormatException e) {
+            return String.valueOf(time);
+        }
+    }
+
+    private static String age(Object birth) {
+        String year = month(birth, "yyyy");
+        return year == null ? null : (Integer.parseInt(new SimpleDateFormat("yyyy").format(new Date())) - Integer.parseInt(year)) + "岁";
+    }
+
+    private static String years(Object workStart) {
+        String year = month(workStart, "yyyy");
+        return year == null ? null : Math.max(1, Integer.parseInt(new SimpleDateFormat("yyyy").format(new Date())) - Integer.parseInt(year)) + "年经验";
+    }
+
+    private static Integer id(String value) {
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** "a,b," as a list, empty parts left out. */
+    private static List<String> list(String value) {
+        List<String> list = new ArrayList<>();
+        for (String part : String.valueOf(value == null ? "" : value).split(",")) {
+            if (!part.trim().isEmpty()) {
+                list.add(part.trim());
+            }
+        }
+        return list;
+    }
+
+    /** {id, name} of a data file entry (both null when there is none). */
+    private static Map<String, Object> entry(Store store, String file, Integer id, String key) {
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("id", null);
+        entry.put(key, "");
+        if (id != null) {
+            for (Map<String, Object> e : items(store.plain(file))) {
+                if (((Number) e.get("id")).intValue() == id) {
+                    entry.put("id", id);
+                    entry.put(key, e.get(key));
+                }
+            }
+        }
+        return entry;
+    }
+
+    /** The data file entries of the ids "a,b,". */
+    private static List<Map<String, Object>> entries(Store store, String file, String ids, String key) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String id : list(ids)) {
+            Map<String, Object> e = entry(store, file, id(id), key);
+            if (e.get("id") != null) {
+                list.add(e);
+            }
+        }
+        return list;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> items(Object list) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        if (list instanceof Map) {
+            items.add((Map<String, Object>) list);
+        } else if (list != null) {
+            items.addAll((List<Map<String, Object>>) list);
+        }
+        return items;
+    }
+
+    /** Page "page" (from 1) of "count" rows. */
+    private static List<Map<String, Object>> page(List<Map<String, Object>> rows, StubServer.Request r) {
+        for (Map<String, Object> row : rows) {
+            row.put("id", ((Number) row.get("id")).intValue());
+        }
+        int count = r.getInt("count", rows.size());
+        int from = Math.max(0, (r.getInt("page", 1) - 1) * count);
+        return rows.subList(Math.min(from, rows.size()), Math.min(from + count, rows.size()));
     }
 }

@@ -1,4 +1,4 @@
 package com.example.Shuaicai.bean;
 
-public class ReleaseBean {
+public class ReleaseBean extends BaseBean {
 }

@@ -54,6 +54,58 @@ public interface OwnApi {
     /* ---- issue 5: search, filter, expectations, liked positions, recommendations ---- */
 
     /* ---- issue 6: company side ---- */
+    /* 求职者简历（企业查看） */
+    @POST("api/personaldetails")
+    Flowable<com.example.Shuaicai.bean.C_home.PersonaldetailsBean> personaldetails(@Body Map<String, Object> map);
+
+    /* 企业端字典：1 身份要求 4 公司规模 5 公司性质 6 职位状态 7 学历 */
+    @POST("api/companystate")
+    Flowable<com.example.Shuaicai.bean.GatherBean> companystate(@Body Map<String, Object> map);
+
+    /* 工作经验要求 */
+    @POST("api/experiencerange")
+    Flowable<com.example.Shuaicai.bean.ExperienceBean> experiencerange(@Body Map<String, Object> map);
+
+    /* 发布职位 */
+    @POST("api/release")
+    Flowable<com.example.Shuaicai.bean.ReleaseBean> release(@Body Map<String, Object> map);
+
+    /* 职位关键词 */
+    @POST("api/keywords")
+    Flowable<com.example.Shuaicai.bean.KeywordBean> keywords(@Body Map<String, Object> map);
+
+    /* 公司主页 */
+    @POST("api/companypages")
+    Flowable<com.example.Shuaicai.bean.me.CompanyPagesBean> companypages(@Body Map<String, Object> map);
+
+    /* 修改公司信息 */
+    @POST("api/modifymessages")
+    Flowable<com.example.Shuaicai.bean.me.ModifyMessageBean> modifymessages(@Body Map<String, Object> map);
+
+    /* 公司福利 */
+    @POST("api/c_welfare")
+    Flowable<com.example.Shuaicai.bean.me.C_welfaerBean> c_welfare(@Body Map<String, Object> map);
+
+    /* 在招职位 */
+    @POST("api/uservacancy")
+    Flowable<com.example.Shuaicai.bean.me.UserVacancyBean> uservacancy(@Body Map<String, Object> map);
+
+    /* 企业退出登录 */
+    @POST("api/c_signout")
+    Flowable<com.example.Shuaicai.bean.me.SignoutBean> c_signout(@Body Map<String, Object> map);
+
+    /* 社区热门 */
+    @POST("api/hot")
+    Flowable<com.example.Shuaicai.bean.community.HotBean> hot(@Body Map<String, Object> map);
+
+    /* 双选会 */
+    @POST("api/exhibition")
+    Flowable<com.example.Shuaicai.bean.community.ExhibitionBean> exhibition(@Body Map<String, Object> map);
+
+    /* 双选会详情 */
+    @POST("api/exhibition_details")
+    Flowable<com.example.Shuaicai.bean.community.Exhibition_detailsBean> exhibition_details(@Body Map<String, Object> map);
+
 
     /* ---- issue 7: job-seeker side: me, video, community ---- */
 }

@@ -1,4 +1,6 @@
 package com.example.Shuaicai.bean.me;
 
-public class ModifyMessageBean {
+import com.example.Shuaicai.bean.BaseBean;
+
+public class ModifyMessageBean extends BaseBean {
 }

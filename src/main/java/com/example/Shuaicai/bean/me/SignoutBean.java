@@ -1,4 +1,6 @@
 package com.example.Shuaicai.bean.me;
 
-public class SignoutBean {
+import com.example.Shuaicai.bean.BaseBean;
+
+public class SignoutBean extends BaseBean {
 }
