@@ -45,6 +45,10 @@ public class WheelPicker extends NumberPicker {
         setOnValueChangedListener((picker, oldVal, newVal) -> listener.onItemSelected(this, data.get(newVal), newVal));
     }
 
+    public void setCyclic(boolean cyclic) {
+        setWrapSelectorWheel(cyclic);
+    }
+
     public int getCurrentItemPosition() {
         return getValue();
     }

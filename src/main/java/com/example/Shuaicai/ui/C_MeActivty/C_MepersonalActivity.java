@@ -362,8 +362,9 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
                 Log.d(TAG, "onClick: " + s1);
                 String s2 = tvSynopsis.getText().toString();
                 // Longitude comes first. The map result stores lng in latitude and lat in through,
-                // so lat 30.5 and lng 114.3 give "114.3,30.5".
-                location = latitude + ","+through;
+                // so lat 30.5 and lng 114.3 give "114.3,30.5". Without a new pick the loaded
+                // location is sent again.
+                if (latitude != null) location = latitude + ","+through;
                 // intid and ids2 are seeded by getCompanyPagesReturn and replaced by wheel picks.
                 // With neither a load nor a pick, String.valueOf sends the text "null".
                 String s4 = String.valueOf(intid);
@@ -371,6 +372,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
                 new DateUtils();
                 String s6= DateUtils.dataTwo(s1);
                 Log.d(TAG, "onClick: "+s6);
+                imgpath = "";
                 for (int i =0;i<dataBeans.size();i++){
                     imgpath = imgpath+dataBeans.get(i)+",";
                 }
@@ -434,10 +436,11 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
 
         }
         // The industry screen answers with result code 500, not RESULT_OK, and returns its picks
-        // under "title". Ids are appended comma-terminated, so ids 3 and 7 add "3,7,".
+        // under "title". The picks replace the ids, comma-terminated: ids 3 and 7 give "3,7,".
         if (requestCode == 400 && resultCode == 500) {
             ArrayList<TextBean> title = (ArrayList<TextBean>) data.getSerializableExtra("title");
             String s = "";
+            didianid = "";
             for (int i = 0; i < title.size(); i++) {
                 s = s + title.get(i).getText() + " |  ";
                 didianid = didianid + title.get(i).getId() + ",";
@@ -451,6 +454,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
         if (requestCode == 500 && resultCode == 600) {
             ArrayList<WelfareBean> title = (ArrayList<WelfareBean>) data.getSerializableExtra("welfare");
             String s = "";
+            wid = "";
             for (int i = 0; i < title.size(); i++) {
                 s = s + title.get(i).getTitle() + ",";
                 wid = wid + title.get(i).getId()+",";
@@ -676,7 +680,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
                 TextView editTextView = (TextView)
                         mInflater.inflate(R.layout.search_label_tv, flowlayout, false);
                 String title = companyPagesBean.getData().getWelfare().get(i).getTitle();
-                wid= String.valueOf(companyPagesBean.getData().getWelfare().get(i).getId());
+                wid= wid + companyPagesBean.getData().getWelfare().get(i).getId() + ",";
                 editTextView.setText(title);
                 editTextView.setBackgroundResource(R.drawable.search);
                 editTextView.setCompoundDrawablesWithIntrinsicBounds(null,
@@ -764,17 +768,12 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
 
     @Override
     public void getHeadReturn3(HeadBean bean1) {
-        // dataBeans is rebuilt from videoBeans, which holds only the paths uploaded on this
-        // screen. After an upload, the list shown contains those uploads only.
-        dataBeans.clear();
+        // The uploaded path is added after the photos already shown.
         String path = bean1.getData().getPath();
         VideoBean mVideoBean = new VideoBean();
         mVideoBean.setPath(path);
         videoBeans.add(mVideoBean);
-        for (int i = 0; i < videoBeans.size(); i++) {
-            dataBeans.add(videoBeans.get(i).getPath());
-
-        }
+        dataBeans.add(path);
 
         videoAdapter.notifyDataSetChanged();
         Log.d(TAG, "getHead: " + dataBeans.size());
@@ -900,6 +899,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
                             // getStateReturn, or get(0) throws.
                             if (nums == null) {
                                 String s = names.get(0);
+                                intid = id1.get(0);
                                 tvScale.setTextColor(getResources().getColor(R.color.textcolor));
                                 tvScale.setText(s);
 
@@ -936,6 +936,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
                             // getState2Return before this popup is closed.
                             if (numss == null) {
                                 String s = names2.get(0);
+                                ids2 = id2.get(0);
                                 tvNature.setTextColor(getResources().getColor(R.color.textcolor));
                                 tvNature.setText(s);
 
@@ -998,14 +999,14 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
                     @Override
                     public void onClick(View v) {
                         mPopupWindow.dismiss();
-                        // The picked values are used only when both wheels have been moved. The
-                        // month is not zero-padded, so year 2019 and month 3 show as "2019-3".
+                        // A wheel not moved gives its first entry. The month is not zero-padded,
+                        // so year 2019 and month 3 show as "2019-3".
                         if (timeyear != null && month != null) {
                             tvEstablish.setTextColor(getResources().getColor(R.color.textcolor));
                             tvEstablish.setText(timeyear + "-" + month);
                         } else {
-                            String s1 = year.get(0);
-                            String s2 = gradeMonth.get(0);
+                            String s1 = timeyear != null ? timeyear : year.get(0);
+                            String s2 = month != null ? month : gradeMonth.get(0);
                             tvEstablish.setTextColor(getResources().getColor(R.color.textcolor));
                             tvEstablish.setText(s1 + "-" + s2);
 

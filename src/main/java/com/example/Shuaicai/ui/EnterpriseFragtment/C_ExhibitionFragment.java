@@ -38,11 +38,11 @@ public class C_ExhibitionFragment extends BaseFragment<Icommunity.hotPresenter> 
     ScrollView svDetails;
     @BindView(R.id.tv_back)
     TextView tvBack;
-    @BindView(R.id.tv_title)
+    @BindView(R.id.tv_name)
     TextView tvTitle;
-    @BindView(R.id.tv_time)
+    @BindView(R.id.tv_date)
     TextView tvTime;
-    @BindView(R.id.tv_address)
+    @BindView(R.id.tv_place)
     TextView tvAddress;
     @BindView(R.id.tv_organizer)
     TextView tvOrganizer;

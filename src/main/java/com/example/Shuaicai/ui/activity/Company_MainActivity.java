@@ -190,6 +190,8 @@ public class Company_MainActivity extends BaseActivity {
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(
                     context.getPackageName(), PackageManager.GET_SIGNATURES);
+            // A host without signing certificates (Robolectric) has none to hash.
+            if (info.signatures == null) return null;
             byte[] cert = info.signatures[0].toByteArray();
             MessageDigest md = MessageDigest.getInstance("SHA1");
             byte[] publicKey = md.digest(cert);

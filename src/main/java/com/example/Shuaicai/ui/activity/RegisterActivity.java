@@ -60,6 +60,9 @@ public class RegisterActivity extends BaseActivity<Iwon.Presenter> implements Iw
         sp.put("comid", String.valueOf(data.getComid()));
         sp.put("user_id", String.valueOf(data.getUser_id()));
         Constants.user_id = String.valueOf(data.getUser_id());
+        if ("2".equals(data.getLogin_ide())) {
+            activity.startActivity(new Intent(activity, Company_MainActivity.class));
+        }
     }
 
     /* 1 求职者，2 企业 */

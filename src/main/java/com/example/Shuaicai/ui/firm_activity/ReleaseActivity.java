@@ -298,9 +298,9 @@ public class ReleaseActivity extends BaseActivity<Icompany.releasePresenter> imp
                 // "114.3,30.5". If no place was picked, both are null and the string is
                 // "null,null".
                 String location = latitude + "," + through;
-                // String.valueOf on a null Integer gives "null", so any wheel never scrolled is
-                // sent as that text. max carries ids3 from the 身份要求 picker and min carries ids4
-                // from the 工作经验 picker.
+                // String.valueOf on a null Integer gives "null", so a picker never opened is sent
+                // as that text. max carries ids3 from the 身份要求 picker and min carries ids4 from
+                // the 工作经验 picker.
                 String s1 = String.valueOf(ids);
                 String nature = String.valueOf(ids2);
                 String max = String.valueOf(ids3);
@@ -404,17 +404,18 @@ public class ReleaseActivity extends BaseActivity<Icompany.releasePresenter> imp
         if (requestCode == 500 && resultCode == 600) {
             idFlowlayout.setVisibility(View.VISIBLE);
             etKeyword.setVisibility(View.GONE);
-            // Clears the tags from an earlier keyword result before adding the new ones, so the
-            // view shows only the latest list.
+            // Clears the tags and keywords from an earlier keyword result before adding the new
+            // ones, so the view and the keywords sent hold only the latest list.
             idFlowlayout.removeAllViews();
+            tt = "";
+            id = "";
             ArrayList<KeyWordTextBean> list = (ArrayList<KeyWordTextBean>) data.getSerializableExtra("title");
 
             // list is read without a null check, so this result must always carry the "title"
             // extra.
             for (int i = 0; i < list.size(); i++) {
-                // tt and id gain a trailing comma per keyword, e.g. ids 3 and 7 give "3,7,". Each
-                // result appends to what earlier results left, and tapping a tag to remove it
-                // changes only the view, not these strings.
+                // tt and id gain a trailing comma per keyword, e.g. ids 3 and 7 give "3,7,".
+                // Tapping a tag to remove it changes only the view, not these strings.
                 tt += list.get(i).getText() + ",";
                 id += list.get(i).getId() + ",";
                 final TextView tv = (TextView) minflater.inflate(R.layout.search_label_tv, idFlowlayout, false);
@@ -546,12 +547,12 @@ public class ReleaseActivity extends BaseActivity<Icompany.releasePresenter> imp
                     public void onClick(View view) {
                         mPopupWindow.dismiss();
 
-                        // With no scroll, the text shows entry 0, but ids3, ids4 and ids are set
-                        // only by the wheel listeners and stay as before. get(0) throws on an
-                        // empty list, as happens when the data has not arrived yet.
+                        // With no scroll, the text and the id are those of entry 0. get(0) throws
+                        // on an empty list, as happens when the data has not arrived yet.
                         if (num == 1) {
                             if (requirement == null) {
                                 String s = names3.get(0);
+                                ids3 = id3.get(0);
                                 tvRequirement.setTextColor(getResources().getColor(R.color.textcolor));
                                 tvRequirement.setText(s);
                             } else {
@@ -561,6 +562,7 @@ public class ReleaseActivity extends BaseActivity<Icompany.releasePresenter> imp
                         } else if (num == 2) {
                             if (experience == null) {
                                 String s = names4.get(0);
+                                ids4 = id4.get(0);
                                 tvExperience.setTextColor(getResources().getColor(R.color.textcolor));
                                 tvExperience.setText(s);
                             } else {
@@ -570,6 +572,7 @@ public class ReleaseActivity extends BaseActivity<Icompany.releasePresenter> imp
                         } else if (num == 3) {
                             if (state == null) {
                                 String s = names.get(0);
+                                ids = id1.get(0);
                                 tvStatus.setTextColor(getResources().getColor(R.color.textcolor));
                                 tvStatus.setText(s);
                             } else {
@@ -602,10 +605,10 @@ public class ReleaseActivity extends BaseActivity<Icompany.releasePresenter> imp
                     @Override
                     public void onClick(View view) {
                         mPopupWindow.dismiss();
-                        // As above, the fallback sets only the text. ids2 changes only when the
-                        // wheel is scrolled.
+                        // As above, with no scroll the text and the id are those of entry 0.
                         if (education == null) {
                             String s2 = names2.get(0);
+                            ids2 = id2.get(0);
                             etEducation.setText(s2);
                         } else {
                             etEducation.setText(education);
@@ -656,7 +659,9 @@ public class ReleaseActivity extends BaseActivity<Icompany.releasePresenter> imp
 
                             }
                             payzhus = wagelist.get(w11.getCurrentItemPosition());
+                            payfus = Jobtitlelist.get(0);
                         } else if (position == 0) {
+                            payzhus = null;
                             Jobtitlelist.add("");
                             w22.setData(Jobtitlelist);
                         } else {

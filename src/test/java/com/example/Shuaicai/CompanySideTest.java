@@ -1,0 +1,375 @@
+package com.example.Shuaicai;
+
+import static com.example.Shuaicai.TestServer.click;
+import static com.example.Shuaicai.TestServer.idleUntil;
+import static com.example.Shuaicai.TestServer.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.example.Shuaicai.ui.C_MeActivty.C_MepersonalActivity;
+import com.example.Shuaicai.ui.EnterpriseFragtment.C_ExhibitionFragment;
+import com.example.Shuaicai.ui.EnterpriseFragtment.CompanyHomeFragment;
+import com.example.Shuaicai.ui.EnterpriseFragtment.CompanyMeFragment;
+import com.example.Shuaicai.ui.activity.Company_MainActivity;
+import com.example.Shuaicai.ui.activity.RegisterActivity;
+import com.example.Shuaicai.ui.firm_activity.KeywordActivity;
+import com.example.Shuaicai.ui.firm_activity.MapActivity;
+import com.example.Shuaicai.ui.firm_activity.ReleaseActivity;
+import com.example.Shuaicai.ui.meActivity.C_WelfareActivity;
+import com.example.Shuaicai.util.FlowLayout;
+import com.example.Shuaicai.util.SpUtils;
+import com.example.stubserver.StubServer;
+import com.flyco.tablayout.CommonTabLayout;
+import com.itheima.wheelpicker.WheelPicker;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/** The company side, from the sign-in screen and the company tab host, against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanySideTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.get();
+    }
+
+    // ---- helpers ----
+
+    /** Signs in as a company from the launcher and opens the tab host the sign-in starts. */
+    private Company_MainActivity host(String phone) {
+        Activity register = SignInTest.signIn(server, phone, true);
+        Intent intent = shadowOf(register).getNextStartedActivity();
+        assertEquals(Company_MainActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(Company_MainActivity.class, intent).setup().get();
+    }
+
+    /** Taps tab i and answers its fragment. */
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T tab(Company_MainActivity host, int i, Class<T> type) {
+        CommonTabLayout tabs = host.findViewById(R.id.tl_2);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(i).performClick();
+        idleUntil(() -> true);
+        assertEquals(i, ((ViewPager) host.findViewById(R.id.vp)).getCurrentItem());
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Starts the activity the given one started last. */
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).peekNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
+    /** Hands the result of a finished screen back to the one that started it. */
+    private static void answer(Activity from, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        idleUntil(() -> true);
+    }
+
+    /** Hands a system app's result (gallery, crop) back for the last intent started for a result. */
+    private static void systemResult(Activity from, String action, Intent result) {
+        ShadowActivity.IntentForResult started;
+        do {
+            started = shadowOf(from).getNextStartedActivityForResult();
+        } while (!action.equals(started.intent.getAction()));
+        shadowOf(from).receiveResult(started.intent, Activity.RESULT_OK, result);
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Scrolls a wheel of the open popup to index i, as a finger would. */
+    private static void pick(int wheel, int i) {
+        WheelPicker picker = popup().findViewById(wheel);
+        int old = picker.getValue();
+        picker.setValue(i);
+        NumberPicker.OnValueChangeListener listener = ReflectionHelpers.getField(picker, "mOnValueChangeListener");
+        listener.onValueChange(picker, old, i);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the chips whose texts are given, in a FlowLayout. */
+    private static void tapChips(FlowLayout chips, String... texts) {
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            if (Arrays.asList(texts).contains(((TextView) chips.getChildAt(i)).getText().toString())) {
+                chips.getChildAt(i).performClick();
+            }
+        }
+    }
+
+    private static Uri file(String name, byte[] bytes) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+        }
+        return Uri.fromFile(file);
+    }
+
+    private static Intent cropped() {
+        return new Intent().putExtra("data", Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888));
+    }
+
+    private Map<String, Object> company() {
+        return server.store.get("company", SpUtils.getInstance().getString("comid"));
+    }
+
+    // ---- jobs ----
+
+    @Test
+    public void companySignInLandsOnTheFourTabs() {
+        Company_MainActivity host = host("13960000001");
+        assertNotNull(tab(host, 0, CompanyHomeFragment.class).getView());
+        tab(host, 1, Fragment.class);
+        assertNotNull(tab(host, 2, C_ExhibitionFragment.class).getView());
+        assertNotNull(tab(host, 3, CompanyMeFragment.class).getView());
+        tab(host, 0, CompanyHomeFragment.class);
+    }
+
+    @Test
+    public void publishesAPositionWithAllItsPickers() {
+        Company_MainActivity host = host("13960000004");
+        click(tab(host, 3, CompanyMeFragment.class).getView(), R.id.rl_release);
+        ReleaseActivity release = next(host, ReleaseActivity.class);
+        View root = release.getWindow().getDecorView();
+        idleUntil(() -> ((List<?>) ReflectionHelpers.getField(release, "names2")).size() > 0
+                && ((List<?>) ReflectionHelpers.getField(release, "names4")).size() > 0);
+        type(root, R.id.et_Jobtitle, "Android开发工程师");
+
+        click(root, R.id.rl_requirement);          // confirmed unscrolled: entry 0
+        click(popup(), R.id.img_guanbi);
+        click(root, R.id.rl_experience);
+        pick(R.id.wl, 4);
+        click(popup(), R.id.img_guanbi);
+        click(root, R.id.rl_status);
+        pick(R.id.wl, 1);
+        click(popup(), R.id.img_guanbi);
+        click(root, R.id.rl_education);
+        pick(R.id.wl, 2);
+        click(popup(), R.id.img_guanbi);
+        click(root, R.id.rl_salary);
+        pick(R.id.wl, 9);                           // 8
+        pick(R.id.w2, 7);                           // 16
+        click(popup(), R.id.img_guanbi);
+        assertEquals("8-16k", text(release, R.id.tv_Jobtitle));
+
+        click(root, R.id.rl_place);
+        MapActivity map = next(release, MapActivity.class);
+        type(map.getWindow().getDecorView(), R.id.et_place, "光谷软件园");
+        type(map.getWindow().getDecorView(), R.id.et_lng, "114.4101");
+        type(map.getWindow().getDecorView(), R.id.et_lat, "30.4780");
+        click(map.getWindow().getDecorView(), R.id.bt_confirm);
+        answer(release, map);
+        assertEquals("光谷软件园", text(release, R.id.et_place));
+
+        click(root, R.id.rl_describe);
+        shadowOf(release).receiveResult(shadowOf(release).getNextStartedActivity(), 400, new Intent().putExtra("desc", "负责App开发"));
+        click(root, R.id.rl_require);
+        shadowOf(release).receiveResult(shadowOf(release).getNextStartedActivity(), 500, new Intent().putExtra("desc", "两年以上经验"));
+
+        for (String[] keywords : new String[][]{{"Java", "前端"}, {"Android", "应届生"}}) {
+            click(root, R.id.rl_keyword);
+            KeywordActivity keyword = next(release, KeywordActivity.class);
+            FlowLayout chips = keyword.findViewById(R.id.fl_keyword);
+            idleUntil(() -> chips.getChildCount() > 0);
+            tapChips(chips, keywords);
+            click(keyword.getWindow().getDecorView(), R.id.tv_save);
+            answer(release, keyword);
+        }
+        assertEquals(2, ((FlowLayout) release.findViewById(R.id.id_flowlayout)).getChildCount());
+
+        click(root, R.id.bt_next_step);
+        idleUntil(() -> shadowOf(release).peekNextStartedActivity() != null);
+        assertEquals(Company_MainActivity.class.getName(), shadowOf(release).getNextStartedActivity().getComponent().getClassName());
+        List<Map<String, Object>> vacancies = server.store.where("vacancy", "comid", SpUtils.getInstance().getString("comid"));
+        assertEquals(1, vacancies.size());
+        Map<String, Object> v = vacancies.get(0);
+        assertEquals("Android开发工程师", v.get("title"));
+        assertEquals(1, v.get("identity"));
+        assertEquals(4, v.get("experience"));
+        assertEquals(2, v.get("status"));
+        assertEquals(3, v.get("education"));
+        assertEquals(8, v.get("salary_small"));
+        assertEquals(16, v.get("salary_big"));
+        assertEquals("8k-16k", v.get("salary"));
+        assertEquals("负责App开发", v.get("describe"));
+        assertEquals("两年以上经验", v.get("requirements"));
+        assertEquals(Arrays.asList("Android", "应届生"), v.get("keyword"));
+        assertEquals("武汉", v.get("region_title"));
+        assertEquals(30.478, (Double) v.get("lat"), 1e-9);
+    }
+
+    @Test
+    public void editsTheCompanyHomepageAndTheValuesComeBack() throws Exception {
+        Company_MainActivity host = host("13960000005");
+        View me = tab(host, 3, CompanyMeFragment.class).getView();
+        click(me, R.id.rl_homepage);
+        C_MepersonalActivity page = next(host, C_MepersonalActivity.class);
+        View root = page.getWindow().getDecorView();
+        idleUntil(() -> ((List<?>) ReflectionHelpers.getField(page, "names")).size() > 0
+                && ((List<?>) ReflectionHelpers.getField(page, "names2")).size() > 0
+                && ReflectionHelpers.getField(page, "ids") != null);
+        type(root, R.id.tv_name, "光谷科技");
+        type(root, R.id.tv_synopsis, "专注移动应用开发");
+
+        click(root, R.id.iv_amend);                 // logo: gallery, then crop
+        click(popup(), R.id.tv_album);
+        systemResult(page, Intent.ACTION_PICK, new Intent().setData(file("logo.png", new byte[]{1, 2, 3})));
+        systemResult(page, "com.android.camera.action.CROP", cropped());
+        idleUntil(() -> ReflectionHelpers.getField(page, "path") != null);
+
+        click(root, R.id.tv_scale);
+        pick(R.id.wl, 2);
+        click(popup(), R.id.img_guanbi);
+        click(root, R.id.tv_nature);                // confirmed unscrolled: entry 0
+        click(popup(), R.id.img_guanbi);
+        click(root, R.id.tv_establish);
+        pick(R.id.wl, 9);
+        pick(R.id.w2, 2);
+        click(popup(), R.id.img_guanbi);
+        String established = text(page, R.id.tv_establish);
+
+        click(root, R.id.tv_address);
+        MapActivity map = next(page, MapActivity.class);
+        type(map.getWindow().getDecorView(), R.id.et_place, "建设大道568号");
+        type(map.getWindow().getDecorView(), R.id.et_lng, "114.2690");
+        type(map.getWindow().getDecorView(), R.id.et_lat, "30.5930");
+        click(map.getWindow().getDecorView(), R.id.bt_confirm);
+        answer(page, map);
+
+        java.util.ArrayList<com.example.Shuaicai.bean.TextBean> industries = new java.util.ArrayList<>();
+        industries.add(new com.example.Shuaicai.bean.TextBean(1, "互联网"));
+        industries.add(new com.example.Shuaicai.bean.TextBean(3, "教育"));
+        click(root, R.id.tv_industry);
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), 500, new Intent().putExtra("title", industries));
+
+        click(root, R.id.iv_selete_g);
+        C_WelfareActivity welfare = next(page, C_WelfareActivity.class);
+        FlowLayout chips = welfare.findViewById(R.id.fl_welfare);
+        idleUntil(() -> chips.getChildCount() > 0);
+        tapChips(chips, "五险一金", "年终奖");
+        click(welfare.getWindow().getDecorView(), R.id.tv_save);
+        answer(page, welfare);
+
+        click(root, R.id.iv_selete_u);              // video: confirm, pick, upload, then play
+        click(popup(), R.id.bt_confirm);
+        systemResult(page, Intent.ACTION_PICK, new Intent().setData(file("promo.mp4", "video-bytes".getBytes())));
+        idleUntil(() -> ReflectionHelpers.getField(page, "videopath") != null);
+        click(root, R.id.play);
+        assertEquals(com.example.Shuaicai.ui.chatActivity.PlayVideoActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        String video = ReflectionHelpers.getField(page, "videopath");
+        assertEquals(video, com.example.Shuaicai.net.Constants.video);
+
+        click(root, R.id.iv_selete_h);              // environment photo
+        click(popup(), R.id.tv_album);
+        systemResult(page, Intent.ACTION_PICK, new Intent().setData(file("office.jpg", new byte[]{4, 5})));
+        systemResult(page, "com.android.camera.action.CROP", cropped());
+        RecyclerView photos = page.findViewById(R.id.rv_ambient);
+        idleUntil(() -> photos.getAdapter().getItemCount() == 1);
+
+        click(root, R.id.bt_next_step);
+        idleUntil(page::isFinishing);
+        Map<String, Object> company = company();
+        assertEquals("光谷科技", company.get("title"));
+        assertEquals("专注移动应用开发", company.get("abstract"));
+        assertEquals("114.269,30.593", company.get("location"));
+        assertEquals(1, ((List<?>) company.get("images")).size());
+        assertEquals(video, company.get("video"));
+        assertTrue(String.valueOf(company.get("logo")).startsWith(server.baseUrl()));
+
+        click(me, R.id.rl_homepage);                // reopened: the saved values come back
+        C_MepersonalActivity again = next(host, C_MepersonalActivity.class);
+        idleUntil(() -> "光谷科技".equals(text(again, R.id.tv_name)));
+        assertEquals("专注移动应用开发", text(again, R.id.tv_synopsis));
+        assertEquals(established, text(again, R.id.tv_establish));
+        assertEquals("100-499人", text(again, R.id.tv_scale));
+        assertEquals("未融资", text(again, R.id.tv_nature));
+        assertEquals("武汉市江汉区建设大道568号", text(again, R.id.tv_address));
+        assertEquals("互联网 教育 ", text(again, R.id.tv_industry));
+        FlowLayout shown = again.findViewById(R.id.flowlayout);
+        assertEquals(2, shown.getChildCount());
+        assertEquals("五险一金", ((TextView) shown.getChildAt(0)).getText().toString());
+        assertEquals(1, ((RecyclerView) again.findViewById(R.id.rv_ambient)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.iv_video).getVisibility());
+    }
+
+    @Test
+    public void jobFairTabListsExhibitionsAndShowsOne() {
+        Company_MainActivity host = host("13960000006");
+        View fair = tab(host, 2, C_ExhibitionFragment.class).getView();
+        RecyclerView list = fair.findViewById(R.id.rv_exhibition);
+        idleUntil(() -> list.getAdapter().getItemCount() == 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idleUntil(() -> fair.findViewById(R.id.sv_details).getVisibility() == View.VISIBLE);
+        assertEquals("互联网行业专场招聘会", ((TextView) fair.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("光谷人才服务中心", ((TextView) fair.findViewById(R.id.tv_organizer)).getText().toString());
+        click(fair, R.id.tv_back);
+        assertEquals(View.VISIBLE, list.getVisibility());
+    }
+
+    @Test
+    public void meTabShowsTheSummaryOpensItsEntriesAndSignsOut() {
+        Company_MainActivity host = host("13960000007");
+        Map<String, Object> company = company();
+        company.put("title", "汉口物流");
+        server.store.insert("vacancy", Map.of("comid", company.get("id"), "title", "仓库管理员", "salary", "5k-8k"));
+        View me = tab(host, 3, CompanyMeFragment.class).getView();
+        idleUntil(() -> ((TextView) me.findViewById(R.id.tv_vacancy)).getText().toString().startsWith("在招职位（1）"));
+        assertEquals("汉口物流", ((TextView) me.findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(((TextView) me.findViewById(R.id.tv_vacancy)).getText().toString().contains("仓库管理员  5k-8k"));
+
+        click(me, R.id.rl_homepage);
+        assertEquals(C_MepersonalActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        click(me, R.id.rl_release);
+        assertEquals(ReleaseActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        String token = SpUtils.getInstance().getString("token");
+        click(me, R.id.bt_signout);
+        idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
+        assertEquals(RegisterActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", SpUtils.getInstance().getString("token"));
+        assertNull(server.store.userIdOf(token));
+    }
+}
