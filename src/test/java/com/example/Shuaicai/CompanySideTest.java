@@ -27,10 +27,13 @@ import com.example.Shuaicai.ui.EnterpriseFragtment.C_ExhibitionFragment;
 import com.example.Shuaicai.ui.EnterpriseFragtment.CompanyHomeFragment;
 import com.example.Shuaicai.ui.EnterpriseFragtment.CompanyMeFragment;
 import com.example.Shuaicai.ui.activity.Company_MainActivity;
+import com.example.Shuaicai.ui.activity.DescribeActivity;
+import com.example.Shuaicai.ui.activity.IndustryActivity;
 import com.example.Shuaicai.ui.activity.RegisterActivity;
 import com.example.Shuaicai.ui.firm_activity.KeywordActivity;
 import com.example.Shuaicai.ui.firm_activity.MapActivity;
 import com.example.Shuaicai.ui.firm_activity.ReleaseActivity;
+import com.example.Shuaicai.ui.firm_activity.RequirementsActivity;
 import com.example.Shuaicai.ui.meActivity.C_WelfareActivity;
 import com.example.Shuaicai.util.FlowLayout;
 import com.example.Shuaicai.util.SpUtils;
@@ -202,9 +205,16 @@ public class CompanySideTest {
         assertEquals("光谷软件园", text(release, R.id.et_place));
 
         click(root, R.id.rl_describe);
-        shadowOf(release).receiveResult(shadowOf(release).getNextStartedActivity(), 400, new Intent().putExtra("desc", "负责App开发"));
+        DescribeActivity describe = next(release, DescribeActivity.class);
+        type(describe.getWindow().getDecorView(), R.id.et_desc, "负责App开发");
+        click(describe.getWindow().getDecorView(), R.id.tv_save);
+        answer(release, describe);
         click(root, R.id.rl_require);
-        shadowOf(release).receiveResult(shadowOf(release).getNextStartedActivity(), 500, new Intent().putExtra("desc", "两年以上经验"));
+        RequirementsActivity require = next(release, RequirementsActivity.class);
+        type(require.getWindow().getDecorView(), R.id.et_desc, "两年以上经验");
+        click(require.getWindow().getDecorView(), R.id.tv_save);
+        answer(release, require);
+        assertEquals("两年以上经验", text(release, R.id.et_require));
 
         for (String[] keywords : new String[][]{{"Java", "前端"}, {"Android", "应届生"}}) {
             click(root, R.id.rl_keyword);
@@ -276,11 +286,13 @@ public class CompanySideTest {
         click(map.getWindow().getDecorView(), R.id.bt_confirm);
         answer(page, map);
 
-        java.util.ArrayList<com.example.Shuaicai.bean.TextBean> industries = new java.util.ArrayList<>();
-        industries.add(new com.example.Shuaicai.bean.TextBean(1, "互联网"));
-        industries.add(new com.example.Shuaicai.bean.TextBean(3, "教育"));
         click(root, R.id.tv_industry);
-        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), 500, new Intent().putExtra("title", industries));
+        IndustryActivity industry = next(page, IndustryActivity.class);
+        FlowLayout industries = industry.findViewById(R.id.fl_industry);
+        idleUntil(() -> industries.getChildCount() > 0);
+        tapChips(industries, "互联网/IT", "教育培训");
+        click(industry.getWindow().getDecorView(), R.id.tv_save);
+        answer(page, industry);
 
         click(root, R.id.iv_selete_g);
         C_WelfareActivity welfare = next(page, C_WelfareActivity.class);
@@ -325,7 +337,7 @@ public class CompanySideTest {
         assertEquals("100-499人", text(again, R.id.tv_scale));
         assertEquals("未融资", text(again, R.id.tv_nature));
         assertEquals("武汉市江汉区建设大道568号", text(again, R.id.tv_address));
-        assertEquals("互联网 教育 ", text(again, R.id.tv_industry));
+        assertEquals("互联网/IT 教育培训 ", text(again, R.id.tv_industry));
         FlowLayout shown = again.findViewById(R.id.flowlayout);
         assertEquals(2, shown.getChildCount());
         assertEquals("五险一金", ((TextView) shown.getChildAt(0)).getText().toString());

@@ -13,14 +13,10 @@ import java.util.List;
 import java.util.Map;
 
 class Company {
-    /* the dictionaries of the company forms, by the type the app asks for */
+    /* the dictionaries of the company forms, by the type the app asks for (1, identities: dictionaries.json) */
     private static final Map<String, String> DICTIONARIES = new LinkedHashMap<>();
 
-    /* the industries of data/ (issue 3's reference list) */
-    private static final String INDUSTRIES = "industries";
-
     static {
-        DICTIONARIES.put("1", "identity");
         DICTIONARIES.put("4", "scales");
         DICTIONARIES.put("5", "financing");
         DICTIONARIES.put("6", "recruit_status");
@@ -31,6 +27,9 @@ class Company {
         Store store = s.store;
         s.route("companystate", r -> {
             r.user();
+            if ("1".equals(r.get("status"))) {
+                return store.data("dictionaries").getAsJsonObject().get("1");
+            }
             String file = DICTIONARIES.get(r.get("status"));
             if (file == null) {
                 throw new StubServer.Reply(400, "未知的类型");
@@ -116,7 +115,7 @@ class Company {
                 company.putAll(place(store, r.get("location")));
                 company.put("location", r.get("location"));
             }
-            company.put("industry", entries(store, INDUSTRIES, r.get("industry"), "title"));
+            company.put("industry", entries(store, "industries", r.get("industry"), "name"));
             company.put("abstract", r.get("abstract"));
             company.put("welfare", entries(store, "welfare", r.get("welfare"), "title"));
             company.put("images", list(r.get("images")));
@@ -240,77 +239,36 @@ class Company {
         return place;
     }
 
-    /** A job seeker's résumé from the user row and the résumé tables. */
+    /** A job seeker's résumé as a company reads it, from the résumé the seeker keeps (Resume.perfect). */
+    @SuppressWarnings("unchecked")
     static Map<String, Object> resume(Store store, Map<String, Object> seeker) {
-        Object id = seeker.get("id");
+        Map<String, Object> perfect = Resume.perfect(store, seeker);
+        Map<String, Object> own = (Map<String, Object>) perfect.get("member");
+        List<Map<String, Object>> work = items(perfect.get("experience"));
+        List<Map<String, Object>> education = items(perfect.get("education"));
         Map<String, Object> member = new LinkedHashMap<>();
-        member.put("trueName", seeker.get("name"));
-        member.put("sex", "0".equals(String.valueOf(seeker.get("gender"))) ? "女" : "男");
-        member.put("birth", age(seeker.get("birth")));
-        member.put("work_tm", years(seeker.get("work_tm")));
-        member.put("background", seeker.get("background"));
-        member.put("identity_choice", seeker.get("identity_name"));
-        member.put("landscape", seeker.get("landscape"));
-        member.put("residence", seeker.get("residence"));
-        member.put("experience", seeker.get("occupation"));
-        member.put("professional", seeker.get("school"));
-        member.put("headimg", seeker.get("head"));
-        Map<String, Object> data = new LinkedHashMap<>();
+        member.put("trueName", own.get("name"));
+        member.put("sex", own.get("sex"));
+        member.put("birth", own.get("birth_age"));
+        member.put("work_tm", own.get("work_age"));
+        member.put("background", education.isEmpty() ? "" : education.get(0).get("background"));
+        member.put("identity_choice", ((Map<String, Object>) own.get("identity_choice")).get("name"));
+        member.put("landscape", own.get("landscape"));
+        member.put("residence", own.get("residence"));
+        member.put("experience", work.isEmpty() ? "" : work.get(0).get("company") + " · " + title(work.get(0).get("position")));
+        member.put("professional", education.isEmpty() ? "" : education.get(0).get("education_name") + " · " + education.get(0).get("professional"));
+        member.put("headimg", own.get("head"));
+        for (Map<String, Object> w : work) {
+            w.put("position", title(w.get("position")));
+        }
+        Map<String, Object> data = new LinkedHashMap<>(perfect);
         data.put("member", member);
-        data.put("position", labels(store, id, "1"));
-        List<Map<String, Object>> expect = new ArrayList<>();
-        for (Map<String, Object> e : store.where("expect", "user_id", id)) {
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("position", e.get("position"));
-            row.put("job_type", e.get("job_type"));
-            row.put("region", e.get("region"));
-            row.put("salary_big", String.valueOf(e.get("salary_big")));
-            row.put("salary_small", String.valueOf(e.get("salary_small")));
-            row.put("industry", e.get("industry") == null ? new ArrayList<>() : e.get("industry"));
-            expect.add(row);
-        }
-        data.put("expect", expect);
-        data.put("advantage", seeker.get("advantage"));
-        List<Map<String, Object>> work = new ArrayList<>();
-        for (Map<String, Object> w : store.where("work", "user_id", id)) {
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("company", w.get("company"));
-            row.put("position", w.get("position_title"));
-            row.put("start_tm", month(w.get("start_tm"), "yyyy.MM"));
-            row.put("over_tm", month(w.get("over_tm"), "yyyy.MM"));
-            row.put("content", w.get("content"));
-            work.add(row);
-        }
-        data.put("experience", work);
-        List<Map<String, Object>> project = new ArrayList<>();
-        for (Map<String, Object> p : store.where("project", "user_id", id)) {
-            Map<String, Object> row = new LinkedHashMap<>(p);
-            row.put("start_tm", month(p.get("start_tm"), "yyyy.MM"));
-            row.put("over_tm", month(p.get("over_tm"), "yyyy.MM"));
-            project.add(row);
-        }
-        data.put("project", project);
-        List<Map<String, Object>> education = new ArrayList<>();
-        for (Map<String, Object> e : store.where("education", "user_id", id)) {
-            Map<String, Object> row = new LinkedHashMap<>(e);
-            row.put("start_tm", month(e.get("start_tm"), "yyyy.MM"));
-            row.put("over_tm", month(e.get("over_tm"), "yyyy.MM"));
-            education.add(row);
-        }
-        data.put("education", education);
-        data.put("certificate", labels(store, id, "2"));
-        data.put("social", labels(store, id, "3"));
         return data;
     }
 
-    private static List<Map<String, Object>> labels(Store store, Object userId, String status) {
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> label : store.where("label", "user_id", userId)) {
-            if (status.equals(String.valueOf(label.get("status")))) {
-                list.add(label);
-            }
-        }
-        return list;
+    @SuppressWarnings("unchecked")
+    private static Object title(Object item) {
+        return item instanceof Map ? ((Map<String, Object>) item).get("title") : item;
     }
 
     /** Epoch seconds (as the app's date pickers send them) in the pattern; other text (e.g. "至今") as it is. */
@@ -370,13 +328,16 @@ class Company {
         return entry;
     }
 
-    /** The data file entries of the ids "a,b,". */
+    /** The data file entries of the ids "a,b,", as {id, title} (the title under key in the file). */
     private static List<Map<String, Object>> entries(Store store, String file, String ids, String key) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (String id : list(ids)) {
             Map<String, Object> e = entry(store, file, id(id), key);
             if (e.get("id") != null) {
-                list.add(e);
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", e.get("id"));
+                item.put("title", e.get(key));
+                list.add(item);
             }
         }
         return list;

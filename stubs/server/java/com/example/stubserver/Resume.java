@@ -165,7 +165,7 @@ class Resume {
     }
 
     /** The whole résumé of the user, computed from the store. */
-    private static Map<String, Object> perfect(Store store, Map<String, Object> user) {
+    static Map<String, Object> perfect(Store store, Map<String, Object> user) {
         Map<String, Object> member = new LinkedHashMap<>();
         member.put("name", text(user.get("name")));
         member.put("sex", user.get("sex") == null ? "" : ((Integer) user.get("sex") == 1 ? "男" : "女"));
