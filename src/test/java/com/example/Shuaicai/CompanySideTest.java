@@ -48,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -383,5 +384,67 @@ public class CompanySideTest {
         assertEquals(RegisterActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", SpUtils.getInstance().getString("token"));
         assertNull(server.store.userIdOf(token));
+    }
+    // ---- rules the jobs rest on ----
+
+    @Test
+    public void homepageSavedAgainKeepsItsValuesAndAddsPhotosToTheSavedOnes() throws Exception {
+        Company_MainActivity host = host("13960000008");
+        Map<String, Object> company = company();
+        company.put("title", "江汉物流");
+        company.put("location", "114.269,30.593");
+        company.put("address", "武汉市江汉区建设大道568号");
+        company.put("industry", List.of(Map.of("id", 6, "title", "制造业"), Map.of("id", 8, "title", "物流/运输")));
+        company.put("welfare", List.of(Map.of("id", 1, "title", "五险一金"), Map.of("id", 4, "title", "餐补")));
+        company.put("images", List.of(server.baseUrl() + "api/upload/a.jpg"));
+        click(tab(host, 3, CompanyMeFragment.class).getView(), R.id.rl_homepage);
+        C_MepersonalActivity page = next(host, C_MepersonalActivity.class);
+        RecyclerView photos = page.findViewById(R.id.rv_ambient);
+        idleUntil(() -> photos.getAdapter().getItemCount() == 1 && ((List<?>) ReflectionHelpers.getField(page, "names")).size() > 0);
+
+        click(page.getWindow().getDecorView(), R.id.iv_selete_h);
+        click(popup(), R.id.tv_album);
+        systemResult(page, Intent.ACTION_PICK, new Intent().setData(file("desk.jpg", new byte[]{7})));
+        systemResult(page, "com.android.camera.action.CROP", cropped());
+        idleUntil(() -> photos.getAdapter().getItemCount() == 2);
+        click(page.getWindow().getDecorView(), R.id.bt_next_step);
+        idleUntil(page::isFinishing);
+
+        assertEquals("114.269,30.593", company.get("location"));
+        assertEquals("武汉市江汉区建设大道568号", company.get("address"));
+        assertEquals(List.of(6, 8), ids(company.get("industry")));
+        assertEquals(List.of(1, 4), ids(company.get("welfare")));
+        List<?> images = (List<?>) company.get("images");
+        assertEquals(2, images.size());
+        assertEquals(server.baseUrl() + "api/upload/a.jpg", images.get(0));
+    }
+
+    @Test
+    public void salaryShowsWhatTheWheelsShowAndAPositionNeedsATitle() {
+        Company_MainActivity host = host("13960000009");
+        click(tab(host, 3, CompanyMeFragment.class).getView(), R.id.rl_release);
+        ReleaseActivity release = next(host, ReleaseActivity.class);
+        View root = release.getWindow().getDecorView();
+        click(root, R.id.rl_salary);
+        pick(R.id.wl, 6);                           // 5, the upper wheel left at its first entry
+        click(popup(), R.id.img_guanbi);
+        assertEquals("5-6k", text(release, R.id.tv_Jobtitle));
+        click(root, R.id.rl_salary);
+        pick(R.id.wl, 3);
+        pick(R.id.wl, 0);                           // back to 面议
+        click(popup(), R.id.img_guanbi);
+        assertEquals("面议", text(release, R.id.tv_Jobtitle));
+
+        click(root, R.id.bt_next_step);
+        idleUntil(() -> "请填写职位名称".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(server.store.where("vacancy", "comid", SpUtils.getInstance().getString("comid")).isEmpty());
+    }
+
+    private static List<Object> ids(Object rows) {
+        List<Object> ids = new java.util.ArrayList<>();
+        for (Object row : (List<?>) rows) {
+            ids.add(((Map<?, ?>) row).get("id"));
+        }
+        return ids;
     }
 }

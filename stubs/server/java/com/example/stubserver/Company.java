@@ -60,6 +60,7 @@ class Company {
             vacancy.put("comid", company.get("id"));
             vacancy.put("user_id", user.get("id"));
             vacancy.put("title", title.trim());
+            vacancy.put("position", positionOf(store, title));
             String[] salary = String.valueOf(r.get("salary")).split("-");
             if (salary.length == 2) {
                 vacancy.put("salary_small", Integer.parseInt(salary[0].trim()));
@@ -208,6 +209,20 @@ class Company {
         data.put("image", company.get("images") == null ? new ArrayList<>() : company.get("images"));
         data.put("video", company.get("video"));
         return data;
+    }
+
+    /** The id of the first position type (data/positions.json) whose title the position's title holds. */
+    private static Integer positionOf(Store store, String title) {
+        for (Map<String, Object> category : items(store.plain("positions"))) {
+            for (Map<String, Object> group : items(category.get("data"))) {
+                for (Map<String, Object> position : items(group.get("data"))) {
+                    if (title.toLowerCase().contains(String.valueOf(position.get("title")).toLowerCase())) {
+                        return ((Number) position.get("id")).intValue();
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     /** "lng,lat" as coordinates, the nearest known place's address and its city. */
