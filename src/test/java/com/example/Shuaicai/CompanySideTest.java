@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.Shuaicai.ui.C_MeActivty.C_MepersonalActivity;
+import com.example.Shuaicai.ui.HomeActivty.C_DetailsActivity;
+import com.example.Shuaicai.ui.chatActivity.ChatpageActivity;
 import com.example.Shuaicai.ui.EnterpriseFragtment.C_ExhibitionFragment;
 import com.example.Shuaicai.ui.EnterpriseFragtment.CompanyHomeFragment;
 import com.example.Shuaicai.ui.EnterpriseFragtment.CompanyMeFragment;
@@ -153,6 +155,34 @@ public class CompanySideTest {
         return new Intent().putExtra("data", Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888));
     }
 
+    /** A job seeker who kept a résumé through the résumé calls of the server. */
+    private int seeker(String phone, String name) throws Exception {
+        Map<String, Object> user = server.store.insert("user", new java.util.HashMap<>(Map.of("phone", phone, "login_ide", "1")));
+        String token = server.store.newToken((Integer) user.get("id"));
+        post("amend", token, "name", name, "sex", "1", "identity", "2", "birth", "896630400", "work_tm", "1593532800", "head", "");
+        post("modify", token, "landscape", "群众", "residence", "湖北武汉");
+        post("advantage", token, "advantage", "熟悉Kotlin与Jetpack");
+        post("expect", token, "job_type", "1", "position", "121", "industry", "1,", "region", "601", "salary_big", "15", "salary_small", "10");
+        post("work", token, "company", "光谷网络", "industry", "1,", "position", "121", "start_tm", "1593532800", "over_tm", "至今", "content", "负责App开发");
+        post("project", token, "project_name", "校园招聘App", "role", "Android开发", "start_tm", "1593532800", "over_tm", "1609430400", "describe", "从零搭建");
+        post("education", token, "education_name", "武汉大学", "background", "本科", "professional", "软件工程", "start_tm", "1472659200", "over_tm", "1593532800");
+        post("labeladd", token, "title", "英语六级", "status", "1");
+        post("labeladd", token, "title", "github.com/zhang", "status", "2");
+        post("labeladd", token, "title", "Android", "status", "3");
+        return (Integer) user.get("id");
+    }
+
+    private void post(String route, String token, String... pairs) throws Exception {
+        StringBuilder form = new StringBuilder("token=" + token);
+        for (int i = 0; i < pairs.length; i += 2) {
+            form.append('&').append(pairs[i]).append('=').append(java.net.URLEncoder.encode(pairs[i + 1], "UTF-8"));
+        }
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "api/" + route).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.toString().getBytes("UTF-8"));
+        assertTrue(new String(c.getInputStream().readAllBytes(), "UTF-8").contains("\"code\":200"));
+    }
+
     private Map<String, Object> company() {
         return server.store.get("company", SpUtils.getInstance().getString("comid"));
     }
@@ -167,6 +197,41 @@ public class CompanySideTest {
         assertNotNull(tab(host, 2, C_ExhibitionFragment.class).getView());
         assertNotNull(tab(host, 3, CompanyMeFragment.class).getView());
         tab(host, 0, CompanyHomeFragment.class);
+    }
+
+    @Test
+    public void recommendedCandidateOpensTheirResumeThenTheChat() throws Exception {
+        int id = seeker("13960000102", "张晓明");
+        Company_MainActivity host = host("13960000002");
+        RecyclerView list = tab(host, 0, CompanyHomeFragment.class).getView().findViewById(R.id.rv_recommend);
+        idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        int row = -1;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+            list.getAdapter().bindViewHolder(holder, i);
+            if ("张晓明".equals(((TextView) holder.itemView.findViewById(R.id.c_name)).getText().toString())) {
+                assertEquals("期望：Android", ((TextView) holder.itemView.findViewById(R.id.tv_state)).getText().toString());
+                holder.itemView.performClick();
+                row = i;
+            }
+        }
+        assertTrue(row >= 0);
+        C_DetailsActivity details = next(host, C_DetailsActivity.class);
+        assertEquals(String.valueOf(id), details.getIntent().getStringExtra("id"));
+        idleUntil(() -> "张晓明".equals(text(details, R.id.c_name)));
+        assertTrue(text(details, R.id.c_information).startsWith("男 "));
+        assertEquals("光谷网络 · Android", text(details, R.id.c_occupation));
+        assertEquals("武汉大学 · 软件工程", text(details, R.id.c_school));
+        assertEquals("熟悉Kotlin与Jetpack", text(details, R.id.tv_C_advantage));
+        assertEquals("github.com/zhang", text(details, R.id.tv_C_ontacts));
+        assertEquals(1, ((FlowLayout) details.findViewById(R.id.mflowlayouta)).getChildCount());
+        for (int rv : new int[]{R.id.rv_duty, R.id.rv_experience, R.id.rv_project, R.id.rv_education}) {
+            assertEquals(1, ((RecyclerView) details.findViewById(rv)).getAdapter().getItemCount());
+        }
+        click(details.getWindow().getDecorView(), R.id.bt_next_step);
+        Intent chat = shadowOf(details).getNextStartedActivity();
+        assertEquals(ChatpageActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(1, ((List<?>) chat.getSerializableExtra("id")).size());
     }
 
     @Test
