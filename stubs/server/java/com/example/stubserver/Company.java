@@ -87,18 +87,7 @@ class Company {
             vacancy.put("time", System.currentTimeMillis() / 1000);
             return store.insert("vacancy", vacancy).get("id");
         });
-        s.route("uservacancy", r -> {
-            Map<String, Object> company = companyOf(store, r.user());
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> v : store.where("vacancy", "comid", company.get("id"))) {
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("id", v.get("id"));
-                row.put("title", v.get("title"));
-                row.put("salary", v.get("salary"));
-                list.add(row);
-            }
-            return list;
-        });
+        s.route("uservacancy", r -> store.where("vacancy", "comid", companyOf(store, r.user()).get("id")));
 
         // the company homepage, as the editor shows it
         s.route("companypages", r -> homepage(store, companyOf(store, r.user())));
@@ -175,20 +164,14 @@ class Company {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> e : items(store.plain("exhibitions"))) {
                 if (r.get("city") == null || r.get("city").isEmpty() || r.get("city").equals(e.get("city"))) {
-                    Map<String, Object> row = new LinkedHashMap<>();
-                    row.put("id", ((Number) e.get("id")).intValue());
-                    row.put("title", e.get("title"));
-                    row.put("time", e.get("time"));
-                    row.put("address", e.get("address"));
-                    list.add(row);
+                    list.add(e);
                 }
             }
             return page(list, r);
         });
         s.route("exhibition_details", r -> {
             for (Map<String, Object> e : items(store.plain("exhibitions"))) {
-                if (String.valueOf(((Number) e.get("id")).intValue()).equals(r.get("id"))) {
-                    e.put("id", ((Number) e.get("id")).intValue());
+                if (((Number) e.get("id")).intValue() == r.getInt("id", 0)) {
                     return e;
                 }
             }
@@ -210,7 +193,7 @@ class Company {
         data.put("id", company.get("id"));
         data.put("logo", company.get("logo"));
         data.put("title", company.get("title"));
-        data.put("establish_time", month(company.get("establish"), "yyyy-M"));
+        data.put("establish_time", month(company.get("establish")));
         data.put("scale", company.get("scale") == null ? entry(null, null, null, "name") : company.get("scale"));
         data.put("financing", company.get("financing") == null ? entry(null, null, null, "name") : company.get("financing"));
         Map<String, Object> address = new LinkedHashMap<>();
@@ -322,26 +305,16 @@ class Company {
         return item instanceof Map ? ((Map<String, Object>) item).get("title") : item;
     }
 
-    /** Epoch seconds (as the app's date pickers send them) in the pattern; other text (e.g. "至今") as it is. */
-    static String month(Object time, String pattern) {
+    /** Epoch seconds (as the app's date pickers send them) as "y-M"; other text as it is. */
+    static String month(Object time) {
         if (time == null || String.valueOf(time).isEmpty()) {
             return null;
         }
         try {
-            return new SimpleDateFormat(pattern).format(new Date(Long.parseLong(String.valueOf(time)) * 1000));
+            return new SimpleDateFormat("yyyy-M").format(new Date(Long.parseLong(String.valueOf(time)) * 1000));
         } catch (NumberFormatException e) {
             return String.valueOf(time);
         }
-    }
-
-    private static String age(Object birth) {
-        String year = month(birth, "yyyy");
-        return year == null ? null : (Integer.parseInt(new SimpleDateFormat("yyyy").format(new Date())) - Integer.parseInt(year)) + "岁";
-    }
-
-    private static String years(Object workStart) {
-        String year = month(workStart, "yyyy");
-        return year == null ? null : Math.max(1, Integer.parseInt(new SimpleDateFormat("yyyy").format(new Date())) - Integer.parseInt(year)) + "年经验";
     }
 
     private static Integer id(String value) {
@@ -396,20 +369,11 @@ class Company {
 
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> items(Object list) {
-        List<Map<String, Object>> items = new ArrayList<>();
-        if (list instanceof Map) {
-            items.add((Map<String, Object>) list);
-        } else if (list != null) {
-            items.addAll((List<Map<String, Object>>) list);
-        }
-        return items;
+        return list == null ? new ArrayList<>() : (List<Map<String, Object>>) list;
     }
 
     /** Page "page" (from 1) of "count" rows. */
     private static List<Map<String, Object>> page(List<Map<String, Object>> rows, StubServer.Request r) {
-        for (Map<String, Object> row : rows) {
-            row.put("id", ((Number) row.get("id")).intValue());
-        }
         int count = r.getInt("count", rows.size());
         int from = Math.max(0, (r.getInt("page", 1) - 1) * count);
         return rows.subList(Math.min(from, rows.size()), Math.min(from + count, rows.size()));
