@@ -684,9 +684,9 @@ public class ReleaseActivity extends BaseActivity<Icompany.releasePresenter> imp
                         mPopupWindow.dismiss();
 
                         // payzhus and payfus are fields, so a choice survives closing and
-                        // reopening this popup. If either wheel was never scrolled, the text falls
-                        // back to entry 0 of both lists, which is "面议" plus an empty string while
-                        // the upper list holds only "".
+                        // reopening this popup. If the lower wheel was never scrolled or is back at
+                        // "面议", the text falls back to entry 0 of both lists, which is "面议" plus
+                        // an empty string while the upper list holds only "".
                         if (payzhus != null & payfus != null) {
                             tvJobtitle.setTextColor(getResources().getColor(R.color.textcolor));
                             tvJobtitle.setText(payzhus + "-" + payfus + "k");
