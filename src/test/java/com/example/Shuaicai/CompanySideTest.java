@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -17,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,9 +27,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.Shuaicai.ui.C_MeActivty.C_MepersonalActivity;
 import com.example.Shuaicai.ui.HomeActivty.C_DetailsActivity;
 import com.example.Shuaicai.ui.chatActivity.ChatpageActivity;
+import com.example.Shuaicai.ui.chatActivity.JWebSocketClientService;
+import com.example.Shuaicai.ui.chatActivity.PlayVideoActivity;
 import com.example.Shuaicai.ui.EnterpriseFragtment.C_ExhibitionFragment;
 import com.example.Shuaicai.ui.EnterpriseFragtment.CompanyHomeFragment;
 import com.example.Shuaicai.ui.EnterpriseFragtment.CompanyMeFragment;
+import com.example.Shuaicai.ui.EnterpriseFragtment.CompanyNewsFragment;
 import com.example.Shuaicai.ui.activity.Company_MainActivity;
 import com.example.Shuaicai.ui.activity.DescribeActivity;
 import com.example.Shuaicai.ui.activity.IndustryActivity;
@@ -43,6 +48,7 @@ import com.example.stubserver.StubServer;
 import com.flyco.tablayout.CommonTabLayout;
 import com.itheima.wheelpicker.WheelPicker;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +69,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class CompanySideTest {
     private StubServer server;
+    private JWebSocketClientService chat;
 
     @Before
     public void setUp() {
@@ -71,9 +78,20 @@ public class CompanySideTest {
 
     // ---- helpers ----
 
+    @After
+    public void tearDown() {
+        if (chat != null) {
+            chat.onDestroy();
+        }
+    }
+
     /** Signs in as a company from the launcher and opens the tab host the sign-in starts. */
     private Company_MainActivity host(String phone) {
         Activity register = SignInTest.signIn(server, phone, true);
+        // the chat service the 消息 tab binds, as the system would create it
+        chat = Robolectric.buildService(JWebSocketClientService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), JWebSocketClientService.class), chat.onBind(null));
         Intent intent = shadowOf(register).getNextStartedActivity();
         assertEquals(Company_MainActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(Company_MainActivity.class, intent).setup().get();
@@ -193,7 +211,7 @@ public class CompanySideTest {
     public void companySignInLandsOnTheFourTabs() {
         Company_MainActivity host = host("13960000001");
         assertNotNull(tab(host, 0, CompanyHomeFragment.class).getView());
-        tab(host, 1, Fragment.class);
+        assertNotNull(tab(host, 1, CompanyNewsFragment.class).getView());
         assertNotNull(tab(host, 2, C_ExhibitionFragment.class).getView());
         assertNotNull(tab(host, 3, CompanyMeFragment.class).getView());
         tab(host, 0, CompanyHomeFragment.class);
@@ -203,6 +221,8 @@ public class CompanySideTest {
     public void recommendedCandidateOpensTheirResumeThenTheChat() throws Exception {
         int id = seeker("13960000102", "张晓明");
         Company_MainActivity host = host("13960000002");
+        Map<String, Object> post = server.store.insert("vacancy", new java.util.HashMap<>(Map.of(
+                "comid", company().get("id"), "title", "Android开发", "position", 121)));
         RecyclerView list = tab(host, 0, CompanyHomeFragment.class).getView().findViewById(R.id.rv_recommend);
         idleUntil(() -> list.getAdapter().getItemCount() > 0);
         int row = -1;
@@ -229,9 +249,11 @@ public class CompanySideTest {
             assertEquals(1, ((RecyclerView) details.findViewById(rv)).getAdapter().getItemCount());
         }
         click(details.getWindow().getDecorView(), R.id.bt_next_step);
-        Intent chat = shadowOf(details).getNextStartedActivity();
-        assertEquals(ChatpageActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals(1, ((List<?>) chat.getSerializableExtra("id")).size());
+        next(details, ChatpageActivity.class);      // the chat is about the company's Android post
+        idleUntil(() -> !server.store.where("chat", "toid", id).isEmpty());
+        Map<String, Object> chat = server.store.where("chat", "toid", id).get(0);
+        assertEquals(Integer.valueOf(SpUtils.getInstance().getString("user_id")), chat.get("uid"));
+        assertEquals(post.get("id"), chat.get("vaca_id"));
     }
 
     @Test
@@ -373,10 +395,10 @@ public class CompanySideTest {
         systemResult(page, Intent.ACTION_PICK, new Intent().setData(file("promo.mp4", "video-bytes".getBytes())));
         idleUntil(() -> ReflectionHelpers.getField(page, "videopath") != null);
         click(root, R.id.play);
-        assertEquals(com.example.Shuaicai.ui.chatActivity.PlayVideoActivity.class.getName(),
-                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         String video = ReflectionHelpers.getField(page, "videopath");
-        assertEquals(video, com.example.Shuaicai.net.Constants.video);
+        PlayVideoActivity player = next(page, PlayVideoActivity.class);
+        assertEquals(video, shadowOf((VideoView) player.findViewById(R.id.vv_video)).getVideoURIString());
+        assertTrue(video.startsWith(server.baseUrl()) && video.endsWith(".mp4"));
 
         click(root, R.id.iv_selete_h);              // environment photo
         click(popup(), R.id.tv_album);

@@ -23,6 +23,7 @@ class Company {
         DICTIONARIES.put("7", "education");
     }
 
+    @SuppressWarnings("unchecked")
     static void register(StubServer s) {
         Store store = s.store;
         s.route("companystate", r -> {
@@ -136,12 +137,24 @@ class Company {
 
         // a job seeker's résumé, as a company reads it
         s.route("personaldetails", r -> {
-            r.user();
+            Map<String, Object> company = companyOf(store, r.user());
             Map<String, Object> seeker = store.get("user", r.get("id"));
             if (seeker == null || !"1".equals(seeker.get("login_ide"))) {
                 throw new StubServer.Reply(400, "求职者不存在");
             }
-            return resume(store, seeker);
+            Map<String, Object> resume = resume(store, seeker);
+            // the position of an expectation is the company's own post of that type (0 without one): the chat is about it
+            for (Map<String, Object> expect : items(resume.get("expect"))) {
+                Map<String, Object> position = new LinkedHashMap<>((Map<String, Object>) expect.get("position"));
+                Object type = position.put("id", 0);
+                for (Map<String, Object> vacancy : store.where("vacancy", "comid", company.get("id"))) {
+                    if (String.valueOf(type).equals(String.valueOf(vacancy.get("position")))) {
+                        position.put("id", vacancy.get("id"));
+                    }
+                }
+                expect.put("position", position);
+            }
+            return resume;
         });
 
         // job seekers with a résumé, recommended to a company
