@@ -158,6 +158,57 @@ public interface OwnApi {
     Flowable<com.example.Shuaicai.bean.home.CompanydetailsBean> companydetails(@Body Map<String, Object> map);
 
     /* ---- issue 5: search, filter, expectations, liked positions, recommendations ---- */
+    /* 搜索记录 */
+    @POST("api/searchrecords")
+    Flowable<com.example.Shuaicai.bean.home.SearchrecordsBean> searchrecords(@Body Map<String, Object> map);
+
+    /* 搜索联想词 */
+    @POST("api/searchkeywords")
+    Flowable<com.example.Shuaicai.bean.home.SearchkeywordsBean> searchkeywords(@Body Map<String, Object> map);
+
+    /* 搜索职位 */
+    @POST("api/searchposition")
+    Flowable<com.example.Shuaicai.bean.home.SearchlPositionBean> searchposition(@Body Map<String, Object> map);
+
+    /* 搜索公司 */
+    @POST("api/searchcompany")
+    Flowable<com.example.Shuaicai.bean.home.SearchListBean> searchcompany(@Body Map<String, Object> map);
+
+    /* 筛选项 */
+    @POST("api/screen")
+    Flowable<com.example.Shuaicai.bean.home.ScreeningBean> screen(@Body Map<String, Object> map);
+
+    /* 求职期望列表和求职状态 */
+    @POST("api/joblist")
+    Flowable<com.example.Shuaicai.bean.home.JoblistBean> joblist(@Body Map<String, Object> map);
+
+    /* 设置求职状态 */
+    @POST("api/jobstate")
+    Flowable<com.example.Shuaicai.bean.BaseBean> jobstate(@Body Map<String, Object> map);
+
+    /* 删除求职期望 */
+    @POST("api/deletejob")
+    Flowable<com.example.Shuaicai.bean.home.DeletejobListBean> deletejob(@Body Map<String, Object> map);
+
+    /* 心动职位（求职者） */
+    @POST("api/hertlist")
+    Flowable<com.example.Shuaicai.bean.HertListBean> hertlist(@Body Map<String, Object> map);
+
+    /* 心动的求职者（公司） */
+    @POST("api/chertlist")
+    Flowable<com.example.Shuaicai.bean.C_home.C_hertBean> chertlist(@Body Map<String, Object> map);
+
+    /* 导航栏 */
+    @POST("api/navigation")
+    Flowable<com.example.Shuaicai.bean.home.OneNavigation> navigation(@Body Map<String, Object> map);
+
+    /* 猜你喜欢：推荐职位 */
+    @POST("api/recommend")
+    Flowable<com.example.Shuaicai.bean.home.RecommendBean> recommend(@Body Map<String, Object> map);
+
+    /* 推荐求职者（公司） */
+    @POST("api/c_recommend")
+    Flowable<com.example.Shuaicai.bean.C_home.C_RecommendBean> c_recommend(@Body Map<String, Object> map);
 
     /* ---- issue 6: company side ---- */
     /* 求职者简历（企业查看） */
