@@ -26,6 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.Shuaicai.ui.C_MeActivty.C_MepersonalActivity;
 import com.example.Shuaicai.ui.HomeActivty.C_DetailsActivity;
+import com.example.Shuaicai.ui.HomeActivty.C_hertActivity;
 import com.example.Shuaicai.ui.chatActivity.ChatpageActivity;
 import com.example.Shuaicai.ui.chatActivity.JWebSocketClientService;
 import com.example.Shuaicai.ui.chatActivity.PlayVideoActivity;
@@ -190,7 +191,7 @@ public class CompanySideTest {
         return (Integer) user.get("id");
     }
 
-    private void post(String route, String token, String... pairs) throws Exception {
+    private String post(String route, String token, String... pairs) throws Exception {
         StringBuilder form = new StringBuilder("token=" + token);
         for (int i = 0; i < pairs.length; i += 2) {
             form.append('&').append(pairs[i]).append('=').append(java.net.URLEncoder.encode(pairs[i + 1], "UTF-8"));
@@ -198,7 +199,16 @@ public class CompanySideTest {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "api/" + route).openConnection();
         c.setDoOutput(true);
         c.getOutputStream().write(form.toString().getBytes("UTF-8"));
-        assertTrue(new String(c.getInputStream().readAllBytes(), "UTF-8").contains("\"code\":200"));
+        String reply = new String(c.getInputStream().readAllBytes(), "UTF-8");
+        assertTrue(reply, reply.contains("\"code\":200"));
+        return reply;
+    }
+
+    /** Row i of a list, bound as the list shows it. */
+    private static View row(RecyclerView list, int i) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
+        list.getAdapter().bindViewHolder(holder, i);
+        return holder.itemView;
     }
 
     private Map<String, Object> company() {
@@ -225,17 +235,14 @@ public class CompanySideTest {
                 "comid", company().get("id"), "title", "Android开发", "position", 121)));
         RecyclerView list = tab(host, 0, CompanyHomeFragment.class).getView().findViewById(R.id.rv_recommend);
         idleUntil(() -> list.getAdapter().getItemCount() > 0);
-        int row = -1;
+        View candidate = null;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
-            list.getAdapter().bindViewHolder(holder, i);
-            if ("张晓明".equals(((TextView) holder.itemView.findViewById(R.id.c_name)).getText().toString())) {
-                assertEquals("期望：Android", ((TextView) holder.itemView.findViewById(R.id.tv_state)).getText().toString());
-                holder.itemView.performClick();
-                row = i;
+            if ("张晓明".equals(((TextView) row(list, i).findViewById(R.id.c_name)).getText().toString())) {
+                candidate = row(list, i);
             }
         }
-        assertTrue(row >= 0);
+        assertEquals("Android", ((TextView) candidate.findViewById(R.id.tv_state)).getText().toString());
+        candidate.performClick();
         C_DetailsActivity details = next(host, C_DetailsActivity.class);
         assertEquals(String.valueOf(id), details.getIntent().getStringExtra("id"));
         idleUntil(() -> "张晓明".equals(text(details, R.id.c_name)));
@@ -257,7 +264,25 @@ public class CompanySideTest {
     }
 
     @Test
-    public void publishesAPositionWithAllItsPickers() {
+    public void likedCandidatesOpenTheirResume() throws Exception {
+        int id = seeker("13960000103", "李雷");
+        Company_MainActivity host = host("13960000003");
+        Map<String, Object> post = server.store.insert("vacancy", new java.util.HashMap<>(Map.of("comid", company().get("id"), "title", "仓库管理员")));
+        server.store.insert("like", new java.util.HashMap<>(Map.of("user_id", id, "vacancy_id", post.get("id"))));
+        click(tab(host, 0, CompanyHomeFragment.class).getView(), R.id.tv_hert);
+        C_hertActivity hert = next(host, C_hertActivity.class);
+        RecyclerView list = hert.findViewById(R.id.rv_list);
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        View liked = row(list, 0);
+        assertEquals("李雷", ((TextView) liked.findViewById(R.id.c_name)).getText().toString());
+        liked.performClick();
+        C_DetailsActivity details = next(hert, C_DetailsActivity.class);
+        assertEquals(String.valueOf(id), details.getIntent().getStringExtra("id"));
+        idleUntil(() -> "李雷".equals(text(details, R.id.c_name)));
+    }
+
+    @Test
+    public void publishesAPositionWithAllItsPickers() throws Exception {
         Company_MainActivity host = host("13960000004");
         click(tab(host, 3, CompanyMeFragment.class).getView(), R.id.rl_release);
         ReleaseActivity release = next(host, ReleaseActivity.class);
@@ -334,6 +359,11 @@ public class CompanySideTest {
         assertEquals(Arrays.asList("Android", "应届生"), v.get("keyword"));
         assertEquals("武汉", v.get("region_title"));
         assertEquals(30.478, (Double) v.get("lat"), 1e-9);
+
+        // job seekers find it: in a search by its title, and among the positions recommended to them
+        String token = server.store.newToken((Integer) server.store.insert("user", new java.util.HashMap<>(Map.of("phone", "13960000104", "login_ide", "1"))).get("id"));
+        assertTrue(post("searchposition", token, "keyword", "Android", "page", "1").contains("Android开发工程师"));
+        assertTrue(post("recommend", token, "position", "121", "region", "601", "education", "3", "page", "1").contains("Android开发工程师"));
     }
 
     @Test

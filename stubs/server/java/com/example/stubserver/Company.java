@@ -157,20 +157,6 @@ class Company {
             return resume;
         });
 
-        // job seekers with a résumé, recommended to a company
-        s.route("c_recommend", r -> {
-            companyOf(store, r.user());
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> seeker : store.where("user", "login_ide", "1")) {
-                if (seeker.get("name") != null && !String.valueOf(seeker.get("name")).isEmpty()) {
-                    list.add(candidate(store, seeker));
-                }
-            }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("vacancyLists", page(list, r));
-            return data;
-        });
-
         // community hot posts and the job fairs (exhibitions)
         s.route("hot", r -> page(items(store.plain("posts")), r));
         s.route("exhibition", r -> {
@@ -289,28 +275,6 @@ class Company {
         Map<String, Object> data = new LinkedHashMap<>(perfect);
         data.put("member", member);
         return data;
-    }
-
-    /** A job seeker as a row of a company's candidate lists. */
-    @SuppressWarnings("unchecked")
-    static Map<String, Object> candidate(Store store, Map<String, Object> seeker) {
-        Map<String, Object> resume = resume(store, seeker);
-        Map<String, Object> member = (Map<String, Object>) resume.get("member");
-        Map<String, Object> row = new LinkedHashMap<>();
-        row.put("id", seeker.get("id"));
-        row.put("headImg", member.get("headimg"));
-        row.put("trueName", member.get("trueName"));
-        row.put("information", member.get("sex") + " · " + member.get("birth") + " · " + member.get("identity_choice"));
-        row.put("experience", member.get("work_tm"));
-        row.put("education", member.get("background"));
-        List<Map<String, Object>> expect = items(resume.get("expect"));
-        row.put("title", expect.isEmpty() ? "" : "期望：" + title(expect.get(0).get("position")));
-        List<Object> certificate = new ArrayList<>();
-        for (Map<String, Object> label : items(resume.get("certificate"))) {
-            certificate.add(label.get("title"));
-        }
-        row.put("certificate", certificate);
-        return row;
     }
 
     @SuppressWarnings("unchecked")

@@ -95,6 +95,9 @@ public class C_ExhibitionFragment extends BaseFragment<Icommunity.hotPresenter> 
 
     @Override
     public void getexhibition_detailsReturn(Exhibition_detailsBean result) {
+        if (tvTitle == null) {
+            return;     // 页面已随翻页销毁
+        }
         Exhibition_detailsBean.DataBean data = result.getData();
         TVUtils.setText(tvTitle, data.getTitle());
         TVUtils.setText(tvTime, data.getTime());

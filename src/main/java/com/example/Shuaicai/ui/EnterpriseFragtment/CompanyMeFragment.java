@@ -100,6 +100,9 @@ public class CompanyMeFragment extends BaseFragment<IC_me.CMePresenter> implemen
 
     @Override
     public void getCompanyPagesReturn(CompanyPagesBean result) {
+        if (tvName == null) {
+            return;     // 页面已随翻页销毁
+        }
         CompanyPagesBean.DataBean data = result.getData();
         TVUtils.setText(tvName, data.getTitle());
         TVUtils.setText(tvStrength, data.getScale().getName() + " | " + data.getFinancing().getName());
@@ -108,6 +111,9 @@ public class CompanyMeFragment extends BaseFragment<IC_me.CMePresenter> implemen
 
     @Override
     public void getUserVacancyReturn(UserVacancyBean result) {
+        if (tvVacancy == null) {
+            return;
+        }
         String titles = "";
         for (UserVacancyBean.DataBean vacancy : result.getData()) {
             titles = titles + "\n" + vacancy.getTitle() + "  " + vacancy.getSalary();
