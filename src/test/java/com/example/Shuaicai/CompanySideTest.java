@@ -88,7 +88,13 @@ public class CompanySideTest {
 
     /** Signs in as a company from the launcher and opens the tab host the sign-in starts. */
     private Company_MainActivity host(String phone) {
+        return host(phone, () -> { });
+    }
+
+    /** The same, with what the company had on the server before (its own rows) set up first. */
+    private Company_MainActivity host(String phone, Runnable before) {
         Activity register = SignInTest.signIn(server, phone, true);
+        before.run();
         // the chat service the 消息 tab binds, as the system would create it
         chat = Robolectric.buildService(JWebSocketClientService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
@@ -175,13 +181,13 @@ public class CompanySideTest {
     }
 
     /** A job seeker who kept a résumé through the résumé calls of the server. */
-    private int seeker(String phone, String name) throws Exception {
+    private int seeker(String phone, String name, String position) throws Exception {
         Map<String, Object> user = server.store.insert("user", new java.util.HashMap<>(Map.of("phone", phone, "login_ide", "1")));
         String token = server.store.newToken((Integer) user.get("id"));
         post("amend", token, "name", name, "sex", "1", "identity", "2", "birth", "896630400", "work_tm", "1593532800", "head", "");
         post("modify", token, "landscape", "群众", "residence", "湖北武汉");
         post("advantage", token, "advantage", "熟悉Kotlin与Jetpack");
-        post("expect", token, "job_type", "1", "position", "121", "industry", "1,", "region", "601", "salary_big", "15", "salary_small", "10");
+        post("expect", token, "job_type", "1", "position", position, "industry", "1,", "region", "601", "salary_big", "15", "salary_small", "10");
         post("work", token, "company", "光谷网络", "industry", "1,", "position", "121", "start_tm", "1593532800", "over_tm", "至今", "content", "负责App开发");
         post("project", token, "project_name", "校园招聘App", "role", "Android开发", "start_tm", "1593532800", "over_tm", "1609430400", "describe", "从零搭建");
         post("education", token, "education_name", "武汉大学", "background", "本科", "professional", "软件工程", "start_tm", "1472659200", "over_tm", "1593532800");
@@ -229,19 +235,14 @@ public class CompanySideTest {
 
     @Test
     public void recommendedCandidateOpensTheirResumeThenTheChat() throws Exception {
-        int id = seeker("13960000102", "张晓明");
-        Company_MainActivity host = host("13960000002");
-        Map<String, Object> post = server.store.insert("vacancy", new java.util.HashMap<>(Map.of(
-                "comid", company().get("id"), "title", "Android开发", "position", 121)));
+        int id = seeker("13960000102", "张晓明", "312");
+        Company_MainActivity host = host("13960000002", () -> server.store.insert("vacancy",
+                new java.util.HashMap<>(Map.of("comid", company().get("id"), "title", "平面设计", "position", 312))));
         RecyclerView list = tab(host, 0, CompanyHomeFragment.class).getView().findViewById(R.id.rv_recommend);
         idleUntil(() -> list.getAdapter().getItemCount() > 0);
-        View candidate = null;
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if ("张晓明".equals(((TextView) row(list, i).findViewById(R.id.c_name)).getText().toString())) {
-                candidate = row(list, i);
-            }
-        }
-        assertEquals("Android", ((TextView) candidate.findViewById(R.id.tv_state)).getText().toString());
+        View candidate = row(list, 0);              // recommended for the company's 平面设计 post
+        assertEquals("张晓明", ((TextView) candidate.findViewById(R.id.c_name)).getText().toString());
+        assertEquals("平面设计", ((TextView) candidate.findViewById(R.id.tv_state)).getText().toString());
         candidate.performClick();
         C_DetailsActivity details = next(host, C_DetailsActivity.class);
         assertEquals(String.valueOf(id), details.getIntent().getStringExtra("id"));
@@ -256,16 +257,16 @@ public class CompanySideTest {
             assertEquals(1, ((RecyclerView) details.findViewById(rv)).getAdapter().getItemCount());
         }
         click(details.getWindow().getDecorView(), R.id.bt_next_step);
-        next(details, ChatpageActivity.class);      // the chat is about the company's Android post
+        next(details, ChatpageActivity.class);      // the chat is about the company's 平面设计 post
         idleUntil(() -> !server.store.where("chat", "toid", id).isEmpty());
         Map<String, Object> chat = server.store.where("chat", "toid", id).get(0);
         assertEquals(Integer.valueOf(SpUtils.getInstance().getString("user_id")), chat.get("uid"));
-        assertEquals(post.get("id"), chat.get("vaca_id"));
+        assertEquals(server.store.where("vacancy", "comid", company().get("id")).get(0).get("id"), chat.get("vaca_id"));
     }
 
     @Test
     public void likedCandidatesOpenTheirResume() throws Exception {
-        int id = seeker("13960000103", "李雷");
+        int id = seeker("13960000103", "李雷", "211");
         Company_MainActivity host = host("13960000003");
         Map<String, Object> post = server.store.insert("vacancy", new java.util.HashMap<>(Map.of("comid", company().get("id"), "title", "仓库管理员")));
         server.store.insert("like", new java.util.HashMap<>(Map.of("user_id", id, "vacancy_id", post.get("id"))));
@@ -287,8 +288,8 @@ public class CompanySideTest {
         click(tab(host, 3, CompanyMeFragment.class).getView(), R.id.rl_release);
         ReleaseActivity release = next(host, ReleaseActivity.class);
         View root = release.getWindow().getDecorView();
-        idleUntil(() -> ((List<?>) ReflectionHelpers.getField(release, "names2")).size() > 0
-                && ((List<?>) ReflectionHelpers.getField(release, "names4")).size() > 0);
+        idleUntil(() -> Arrays.asList("names", "names2", "names3", "names4").stream()
+                .allMatch(f -> ((List<?>) ReflectionHelpers.getField(release, f)).size() > 0));
         type(root, R.id.et_Jobtitle, "Android开发工程师");
 
         click(root, R.id.rl_requirement);          // confirmed unscrolled: entry 0
@@ -486,8 +487,8 @@ public class CompanySideTest {
         company.put("title", "汉口物流");
         server.store.insert("vacancy", Map.of("comid", company.get("id"), "title", "仓库管理员", "salary", "5k-8k"));
         View me = tab(host, 3, CompanyMeFragment.class).getView();
-        idleUntil(() -> ((TextView) me.findViewById(R.id.tv_vacancy)).getText().toString().startsWith("在招职位（1）"));
-        assertEquals("汉口物流", ((TextView) me.findViewById(R.id.tv_name)).getText().toString());
+        idleUntil(() -> ((TextView) me.findViewById(R.id.tv_vacancy)).getText().toString().startsWith("在招职位（1）")
+                && "汉口物流".equals(((TextView) me.findViewById(R.id.tv_name)).getText().toString()));
         assertTrue(((TextView) me.findViewById(R.id.tv_vacancy)).getText().toString().contains("仓库管理员  5k-8k"));
 
         click(me, R.id.rl_homepage);

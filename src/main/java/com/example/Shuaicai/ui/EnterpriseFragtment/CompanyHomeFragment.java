@@ -31,7 +31,7 @@ import com.example.Shuaicai.util.SpUtils;
 import java.util.ArrayList;
 
 /**
- * 企业首页：推荐的求职者（点击查看简历），心动的人才，发布职位
+ * 企业首页：推荐的求职者（按本公司的在招职位，点击查看简历），心动的人才，发布职位
  */
 public class CompanyHomeFragment extends BaseFragment<Icompany.C_HomePresenter> implements Icompany.C_HomeView, View.OnClickListener {
     @BindView(R.id.tv_hert)
@@ -72,7 +72,7 @@ public class CompanyHomeFragment extends BaseFragment<Icompany.C_HomePresenter> 
 
     @Override
     protected void initData() {
-        mpresenter.getC_RecommendData(SpUtils.getInstance().getString("token"), "1", "", "", "", "", "", "", "", "", "");
+        mpresenter.getC_HomeData(SpUtils.getInstance().getString("token"), SpUtils.getInstance().getString("login_ide"));
     }
 
     @Override
@@ -96,8 +96,11 @@ public class CompanyHomeFragment extends BaseFragment<Icompany.C_HomePresenter> 
         c_homeAdater.notifyDataSetChanged();
     }
 
+    /* 导航栏是本公司的在招职位：推荐期望第一个职位类型的求职者，还没有职位时推荐全部 */
     @Override
     public void getC_HomeReturn(OneNavigation result) {
+        String position = result.getData().isEmpty() || result.getData().get(0).getId() == 0 ? "" : String.valueOf(result.getData().get(0).getId());
+        mpresenter.getC_RecommendData(SpUtils.getInstance().getString("token"), "1", position, "", "", "", "", "", "", "", "");
     }
 
     @Override
