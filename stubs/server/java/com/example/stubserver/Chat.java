@@ -2,10 +2,10 @@
  * Stub server (stand-in for the app's real server): conversations, messages, interviews, job details, company pages,
  * and the chat relay: a WebSocket server on the HTTP port + 1 that stores each message the app sends before it
  * answers the sender, and pushes it to the peer.
- * Reads positions from table "vacancy" (id, comid, user_id, title, salary, region, experience, education, description,
- * welfare, address, location) and companies from "company" (id, user_id, title, logo, scale, region, personnel,
- * financing, industry, video, address, location, welfare, image, introduction, establish_time); a user's name, avatar
- * and video résumé from "user" (name, headimg, video).
+ * Reads positions from table "vacancy" (id, comid, user_id, title, salary, region_title, experience and education (ids
+ * of data/experience.json, data/education.json), describe, welfare, address, location) and companies from "company"
+ * (id, user_id, title, logo, scale, region_title, financing, industry, video, address, location, welfare, images,
+ * abstract, establish); a user's name, avatar and video résumé from "user" (name, head, video).
  */
 package com.example.stubserver;
 
@@ -120,7 +120,11 @@ class Chat {
                 throw new StubServer.Reply(400, "职位不存在");
             }
             Map<String, Object> data = pick(vacancy, "id");
-            data.putAll(text(vacancy, "title", "salary", "region", "experience", "education", "description", "address"));
+            data.putAll(text(vacancy, "title", "salary", "address"));
+            data.put("region", str(vacancy.get("region_title")));
+            data.put("experience", option(store, "experience", vacancy.get("experience")));
+            data.put("education", option(store, "education", vacancy.get("education")));
+            data.put("description", str(vacancy.get("describe")));
             data.put("welfare", list(vacancy.get("welfare")));
             Map<String, Object> company = store.get("company", vacancy.get("comid"));
             Map<String, Object> card = pick(company, "id", "logo");
@@ -139,13 +143,16 @@ class Chat {
                 throw new StubServer.Reply(400, "公司不存在");
             }
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("company", text(company, "title", "logo", "video", "region", "personnel", "financing", "industry"));
+            Map<String, Object> card = text(company, "title", "logo", "video", "financing", "industry");
+            card.put("region", str(company.get("region_title")));
+            card.put("personnel", name(company.get("scale")));
+            data.put("company", card);
             data.put("address", pick(company, "address", "location"));
             data.put("heat", store.where("vacancy", "comid", company.get("id")).size());
             data.put("welfare", list(company.get("welfare")));
-            data.put("image", list(company.get("image")));
-            data.put("introduction", company.get("introduction"));
-            data.put("establish_time", company.get("establish_time"));
+            data.put("image", list(company.get("images")));
+            data.put("introduction", company.get("abstract"));
+            data.put("establish_time", Company.month(company.get("establish")));
             List<Map<String, Object>> member = new ArrayList<>();
             for (Map<String, Object> user : store.where("user", "comid", company.get("id"))) {
                 member.add(person(s, user));
@@ -351,7 +358,7 @@ class Chat {
     }
 
     private static Object avatar(StubServer s, Map<String, Object> user) {
-        return user.get("headimg") != null ? user.get("headimg") : s.baseUrl() + "api/upload/boy.png";
+        return user.get("head") != null ? user.get("head") : s.baseUrl() + "api/upload/boy.png";
     }
 
     /** A list of labels, whether stored as a list or as text "a,b,". */
@@ -372,14 +379,40 @@ class Chat {
         return picked;
     }
 
-    /** Display text of the keys, whatever form they are stored in (a list shows as "a、b"); null stays null. */
+    /** Display text of the keys, whatever form they are stored in (see name); null stays null. */
     private static Map<String, Object> text(Map<String, Object> row, String... keys) {
         Map<String, Object> texts = new LinkedHashMap<>();
         for (String key : keys) {
             Object value = row == null ? null : row.get(key);
-            texts.put(key, value instanceof List ? String.join("、", list(value)) : value == null ? null : str(value));
+            texts.put(key, value == null ? null : name(value));
         }
         return texts;
+    }
+
+    /** Display text of a stored value: an {id, name} or {id, title} entry by its name, a list as "a、b". */
+    private static String name(Object value) {
+        if (value instanceof Map) {
+            Map<?, ?> entry = (Map<?, ?>) value;
+            return str(entry.containsKey("name") ? entry.get("name") : entry.get("title"));
+        }
+        if (value instanceof List) {
+            List<String> names = new ArrayList<>();
+            for (Object item : (List<?>) value) {
+                names.add(name(item));
+            }
+            return String.join("、", names);
+        }
+        return str(value);
+    }
+
+    /** The name of the entry of a data file (stubs/server/data/FILE.json) with the id. */
+    private static String option(Store store, String file, Object id) {
+        for (Object entry : (List<?>) store.plain(file)) {
+            if (str(((Map<?, ?>) entry).get("id")).equals(str(id))) {
+                return str(((Map<?, ?>) entry).get("name"));
+            }
+        }
+        return "";
     }
 
     private static Integer number(String text) {
