@@ -65,6 +65,9 @@ public class RegisterActivity extends BaseActivity<Iwon.Presenter> implements Iw
         if ("1".equals(data.getLogin_ide())) {
             activity.startActivity(new Intent(activity, data.getGather() == 0 ? GatherActivity.class : MainActivity.class));
         }
+        if ("2".equals(data.getLogin_ide())) {
+            activity.startActivity(new Intent(activity, Company_MainActivity.class));
+        }
     }
 
     /* 1 求职者，2 企业 */
