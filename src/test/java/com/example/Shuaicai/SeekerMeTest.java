@@ -28,6 +28,13 @@ import com.example.Shuaicai.ui.activity.RegisterActivity;
 import com.example.Shuaicai.ui.activity.UserActivity;
 import com.example.Shuaicai.ui.fragment.MeFragment;
 import com.example.Shuaicai.ui.meActivity.MyGatherActivity;
+import com.example.Shuaicai.ui.meActivity.MypersonalActivity;
+import com.example.Shuaicai.ui.activity.AdvantageActivity;
+import com.example.Shuaicai.ui.activity.EducationActivity;
+import com.example.Shuaicai.ui.activity.ExpectActivity;
+import com.example.Shuaicai.ui.activity.Modify_personalActivity;
+import com.example.Shuaicai.ui.activity.ProjectActivity;
+import com.example.Shuaicai.ui.activity.UndergoActivity;
 import com.example.Shuaicai.ui.chatActivity.PlayVideoActivity;
 import com.example.Shuaicai.util.SpUtils;
 import com.example.stubserver.StubServer;
@@ -110,6 +117,53 @@ public class SeekerMeTest {
         assertEquals(UserActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         click(me, R.id.tv_policy);
         assertEquals(PolicyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 5: the online résumé with its labels and the editors it opens. */
+    @Test
+    public void onlineResumeKeepsItsLabelsAndOpensItsEditors() {
+        MainActivity main = SeekerOnboardingTest.onboard(server, "13970000021", "马超").get();
+        click(meTab(main), R.id.tv_resume);
+        ActivityController<MypersonalActivity> controller = Robolectric.buildActivity(MypersonalActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        MypersonalActivity resume = controller.get();
+        View root = root(resume);
+        idleUntil(() -> "马超".equals(text(root, R.id.tv_naem)));
+        assertTrue(text(root, R.id.tv_sex).startsWith("女·"));
+        ViewGroup social = resume.findViewById(R.id.id_ll);
+        ViewGroup positions = resume.findViewById(R.id.id_flowlayout);
+        int[] adds = {R.id.iv_add_e, R.id.iv_add_f};
+        ViewGroup[] groups = {social, positions};
+        String[] titles = {"青年志愿者", "Kotlin"};
+        for (int i = 0; i < 2; i++) {
+            click(root, adds[i]);
+            type(popup(), R.id.et_add, titles[i]);
+            popup().findViewById(R.id.bt_add).performClick();
+            ViewGroup group = groups[i];
+            idleUntil(() -> group.getChildCount() == 1);
+        }
+        positions.getChildAt(0).performClick();
+        idleUntil(() -> server.store.where("label", "title", "Kotlin").isEmpty());
+        assertEquals(0, positions.getChildCount());
+
+        // the self-evaluation editor; back on the résumé its text shows, the labels once
+        click(root, R.id.rl_advantage);
+        Activity editor = child(resume);
+        assertEquals(AdvantageActivity.class, editor.getClass());
+        type(root(editor), R.id.et_desc, "三年安卓开发经验");
+        click(root(editor), R.id.tv_save);
+        idleUntil(() -> "三年安卓开发经验".equals(SeekerOnboardingTest.user(server, "13970000021").get("advantage")));
+        controller.pause().stop().restart().start().resume();
+        idleUntil(() -> "三年安卓开发经验".equals(text(root, R.id.tv_advantage)));
+        SeekerRulesTest.settle();
+        assertEquals(1, social.getChildCount());
+        adds = new int[]{R.id.iv_add, R.id.iv_add_a, R.id.iv_add_b, R.id.iv_add_c, R.id.iv_amend};
+        Class<?>[] editors = {ExpectActivity.class, UndergoActivity.class, EducationActivity.class, ProjectActivity.class,
+                Modify_personalActivity.class};
+        for (int i = 0; i < adds.length; i++) {
+            click(root, adds[i]);
+            assertEquals(editors[i].getName(), shadowOf(resume).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     /** Job 5: the video résumé is picked, uploaded, saved and played. */

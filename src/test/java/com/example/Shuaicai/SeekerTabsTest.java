@@ -29,6 +29,7 @@ import com.example.Shuaicai.ui.HomeActivty.ScreenActivity;
 import com.example.Shuaicai.ui.HomeActivty.SearchActivity;
 import com.example.Shuaicai.ui.chatActivity.ChatpageActivity;
 import com.example.Shuaicai.ui.chatActivity.JWebSocketClientService;
+import com.example.Shuaicai.ui.fragment.CommunityFragment;
 import com.example.Shuaicai.ui.fragment.HomeFragment;
 import com.example.Shuaicai.ui.fragment.NewsFragment;
 import com.example.Shuaicai.util.SpUtils;
@@ -214,6 +215,17 @@ public class SeekerTabsTest {
         RecyclerView interviews = news.getView().findViewById(R.id.rv_interviewlist);
         idleUntil(() -> interviews.getChildCount() == 1);
         assertEquals("待面试", ((TextView) interviews.getChildAt(0).findViewById(R.id.tv_state)).getText().toString());
+    }
+
+    /** Job 4: the community tab shows the hot posts. */
+    @Test
+    public void communityTabShowsTheHotPosts() {
+        MainActivity main = SeekerOnboardingTest.onboard(server, "13970000042", "冯七").get();
+        RecyclerView hots = tab(main, 2, CommunityFragment.class).getView().findViewById(R.id.rv_hot);
+        idleUntil(() -> hots.getAdapter().getItemCount() == 3);
+        View first = HomeScreensTest.item(hots, 0);
+        assertEquals("第一次面试前要准备什么？", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("小周 · 2024-03-02", ((TextView) first.findViewById(R.id.tv_author)).getText().toString());
     }
 
     /** Job 6: taps and swipes move both ways; reselecting 个人中心 puts the badge on 职位. */

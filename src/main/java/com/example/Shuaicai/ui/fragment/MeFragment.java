@@ -28,7 +28,7 @@ import com.example.Shuaicai.ui.activity.RegisterActivity;
 import com.example.Shuaicai.ui.activity.UserActivity;
 import com.example.Shuaicai.ui.chatActivity.PlayVideoActivity;
 import com.example.Shuaicai.ui.meActivity.MyGatherActivity;
-//TEMP-7 import com.example.Shuaicai.ui.meActivity.MypersonalActivity;
+import com.example.Shuaicai.ui.meActivity.MypersonalActivity;
 import com.example.Shuaicai.util.GildeUtils;
 import com.example.Shuaicai.util.SpUtils;
 import com.example.Shuaicai.util.TVUtils;
@@ -103,7 +103,7 @@ public class MeFragment extends BaseFragment<Ime.MePresenter> implements Ime.MeV
                 startActivity(new Intent(context, MyGatherActivity.class));
                 break;
             case R.id.tv_resume:
-                /*TEMP-7*/ //startActivity(new Intent(context, MypersonalActivity.class));
+                startActivity(new Intent(context, MypersonalActivity.class));
                 break;
             case R.id.tv_video:
                 Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
