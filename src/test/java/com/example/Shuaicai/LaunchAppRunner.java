@@ -137,6 +137,7 @@ public class LaunchAppRunner {
         services();
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (!stack.isEmpty()) stack.peek().pause().stop(); // the screen below goes to the background, as on a phone
         stack.push(Robolectric.buildActivity(type, intent).setup());
     }
 
@@ -157,7 +158,10 @@ public class LaunchAppRunner {
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
             stack.pop().pause().stop().destroy();
-            if (!stack.isEmpty()) stack.peek().restart().resume();
+            if (!stack.isEmpty()) {
+                stack.peek().restart().resume();
+                settle(); // the screen back on top reloads: let its replies arrive too
+            }
         }
     }
 

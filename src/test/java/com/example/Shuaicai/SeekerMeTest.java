@@ -20,7 +20,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.example.Shuaicai.net.Constants;
 import com.example.Shuaicai.ui.activity.PolicyActivity;
@@ -38,7 +37,6 @@ import com.example.Shuaicai.ui.activity.UndergoActivity;
 import com.example.Shuaicai.ui.chatActivity.PlayVideoActivity;
 import com.example.Shuaicai.util.SpUtils;
 import com.example.stubserver.StubServer;
-import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +44,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;

@@ -1,7 +1,6 @@
 package com.example.Shuaicai;
 
 import static com.example.Shuaicai.ResumeFormsTest.root;
-import static com.example.Shuaicai.ResumeFormsTest.text;
 import static com.example.Shuaicai.TestServer.click;
 import static com.example.Shuaicai.TestServer.idleUntil;
 import static com.example.Shuaicai.TestServer.type;
