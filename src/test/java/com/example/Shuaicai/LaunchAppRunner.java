@@ -9,7 +9,19 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.content.pm.Signature;
+import android.view.Gravity;
+import android.view.WindowManager;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.example.Shuaicai.util.SpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowNumberPicker;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,11 +51,16 @@ import java.util.Deque;
 public class LaunchAppRunner {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shot;
+    private String serviceToken;
+    private final java.util.List<Service> services = new java.util.ArrayList<>();
 
     @Test
     public void run() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.example.Shuaicai");
+        // a signed app, as on a phone: the tab hosts log the signing certificate's SHA-1
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo("com.example.Shuaicai")
+                .signatures = new Signature[]{new Signature(new byte[]{1})};
         start(launch);
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
@@ -50,24 +69,75 @@ public class LaunchAppRunner {
             String[] words = line.trim().split("\\s+", 3);
             Activity top = stack.peek().get();
             if (words[0].equals("quit")) break;
-            if (words[0].equals("back")) top.onBackPressed();
-            if (words[0].equals("type")) ((TextView) find(top, words[1])).setText(words.length > 2 ? words[2] : "");
-            if (words[0].equals("click")) find(top, words[1]).performClick();
+            if (words[0].equals("back") && popup() != null) popup().dismiss();
+            else if (words[0].equals("back")) top.onBackPressed();
+            if (words[0].equals("type") && find(top, words[1]) instanceof NumberPicker) turn((NumberPicker) find(top, words[1]), Integer.parseInt(words[2]));
+            else if (words[0].equals("type")) ((TextView) find(top, words[1])).setText(words.length > 2 ? words[2] : "");
+            if (words[0].equals("click")) tappable(find(top, words[1])).performClick();
             settle();
             show();
         }
     }
 
+    /** The popup window on top of the screen, if one is showing. */
+    private PopupWindow popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
+    }
+
+    /** Turns a wheel to entry i, as a user's scroll does. */
+    private void turn(NumberPicker wheel, int i) {
+        int old = wheel.getValue();
+        wheel.setValue(i);
+        ((ShadowNumberPicker) Shadow.extract(wheel)).getOnValueChangeListener().onValueChange(wheel, old, i);
+    }
+
+    /** A view of the popup on top, or else of the screen: by id, or the tappable view showing that text (a tab). */
     private View find(Activity activity, String idName) {
+        View root = popup() != null ? popup().getContentView() : activity.getWindow().getDecorView();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View view = activity.getWindow().getDecorView().findViewById(id);
+        View view = id != 0 ? root.findViewById(id) : withText(root, idName);
         if (view == null) throw new IllegalArgumentException("no view " + idName);
         return view;
     }
 
-    private void start(Intent intent) throws ClassNotFoundException {
+    /** A tap on a view lands on it or on the row or tab around it that takes taps. */
+    private View tappable(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        return view;
+    }
+
+    private View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
+                && view.getGlobalVisibleRect(new android.graphics.Rect())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The app's services, as the system creates them when a screen binds one: again for each signed-in account. */
+    @SuppressWarnings("unchecked")
+    private void services() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String token = SpUtils.getInstance().getString("token");
+        if (token.equals(serviceToken)) return;
+        serviceToken = token;
+        for (Service old : services) old.onDestroy();
+        services.clear();
+        for (ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
+            Service service = Robolectric.buildService((Class<? extends Service>) Class.forName(info.name)).create().get();
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, info.name), service.onBind(null));
+            services.add(service);
+        }
+    }
+
+    private void start(Intent intent) throws Exception {
+        services();
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (!stack.isEmpty()) stack.peek().pause().stop(); // the screen below goes to the background, as on a phone
         stack.push(Robolectric.buildActivity(type, intent).setup());
     }
 
@@ -88,7 +158,10 @@ public class LaunchAppRunner {
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
             stack.pop().pause().stop().destroy();
-            if (!stack.isEmpty()) stack.peek().restart().resume();
+            if (!stack.isEmpty()) {
+                stack.peek().restart().resume();
+                settle(); // the screen back on top reloads: let its replies arrive too
+            }
         }
     }
 
@@ -102,10 +175,24 @@ public class LaunchAppRunner {
         }
         System.out.println("== " + activity.getClass().getSimpleName());
         print(root, "");
+        if (popup() != null) {
+            System.out.println("== popup");
+            print(popup().getContentView(), "");
+        }
         File file = new File(System.getProperty("launch.shots", "target/screens"), String.format("%02d-%s.png", shot++, activity.getClass().getSimpleName()));
         file.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (popup() != null) {
+            // the popup window over the dimmed screen, at the bottom or in the middle as it was shown
+            View content = popup().getContentView().getRootView();
+            int gravity = ((WindowManager.LayoutParams) content.getLayoutParams()).gravity;
+            canvas.drawARGB(128, 0, 0, 0);
+            canvas.translate((root.getWidth() - content.getWidth()) / 2f, (gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM
+                    ? root.getHeight() - content.getHeight() : (root.getHeight() - content.getHeight()) / 2f);
+            content.draw(canvas);
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
