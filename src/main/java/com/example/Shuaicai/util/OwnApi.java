@@ -69,7 +69,7 @@ public interface OwnApi {
     @POST("api/head")
     Flowable<HeadBean> head(@Body Map<String, Object> map);
 
-    /* ---- issue 3: résumé, dictionaries, regions, positions ---- */
+    /* ---- résumé, dictionaries, regions, positions ---- */
 
     /* 字典：status 1 身份 */
     @POST("api/gather")
@@ -134,7 +134,7 @@ public interface OwnApi {
     @POST("api/filter")
     Flowable<FilterBean> filter(@Body Map<String, Object> map);
 
-    /* ---- issue 4: messages, chat, interviews, job details, company page ---- */
+    /* ---- messages, chat, interviews, job details, company page ---- */
     /* 消息列表 */
     @POST("api/newslist")
     Flowable<com.example.Shuaicai.bean.newsBean.NewsListBean> newslist(@Body Map<String, Object> map);
@@ -163,7 +163,7 @@ public interface OwnApi {
     @POST("api/companydetails")
     Flowable<com.example.Shuaicai.bean.home.CompanydetailsBean> companydetails(@Body Map<String, Object> map);
 
-    /* ---- issue 5: search, filter, expectations, liked positions, recommendations ---- */
+    /* ---- search, filter, expectations, liked positions, recommendations ---- */
     /* 搜索记录 */
     @POST("api/searchrecords")
     Flowable<com.example.Shuaicai.bean.home.SearchrecordsBean> searchrecords(@Body Map<String, Object> map);
@@ -216,7 +216,7 @@ public interface OwnApi {
     @POST("api/c_recommend")
     Flowable<com.example.Shuaicai.bean.C_home.C_RecommendBean> c_recommend(@Body Map<String, Object> map);
 
-    /* ---- issue 6: company side ---- */
+    /* ---- company side ---- */
     /* 求职者简历（企业查看） */
     @POST("api/personaldetails")
     Flowable<com.example.Shuaicai.bean.C_home.PersonaldetailsBean> personaldetails(@Body Map<String, Object> map);
@@ -270,7 +270,7 @@ public interface OwnApi {
     Flowable<com.example.Shuaicai.bean.community.Exhibition_detailsBean> exhibition_details(@Body Map<String, Object> map);
 
 
-    /* ---- issue 7: job-seeker side: me, video, community ---- */
+    /* ---- job-seeker side: me, video, community ---- */
 
 
     /* 我的：基本资料 */
