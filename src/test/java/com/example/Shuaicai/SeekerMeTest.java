@@ -28,6 +28,7 @@ import com.example.Shuaicai.ui.activity.UserActivity;
 import com.example.Shuaicai.ui.fragment.MeFragment;
 import com.example.Shuaicai.ui.meActivity.MyGatherActivity;
 import com.example.Shuaicai.ui.meActivity.MypersonalActivity;
+import com.example.Shuaicai.ui.HomeActivty.C_DetailsActivity;
 import com.example.Shuaicai.ui.activity.AdvantageActivity;
 import com.example.Shuaicai.ui.activity.EducationActivity;
 import com.example.Shuaicai.ui.activity.ExpectActivity;
@@ -161,6 +162,12 @@ public class SeekerMeTest {
             click(root, adds[i]);
             assertEquals(editors[i].getName(), shadowOf(resume).getNextStartedActivity().getComponent().getClassName());
         }
+
+        // 预览: the résumé as a company sees it
+        click(root, R.id.tv_skip);
+        Activity preview = child(resume);
+        assertEquals(C_DetailsActivity.class, preview.getClass());
+        idleUntil(() -> "马超".equals(text(root(preview), R.id.c_name)));
     }
 
     /** Job 5: the video résumé is picked, uploaded, saved and played. */

@@ -137,6 +137,10 @@ class Company {
 
         // a job seeker's résumé, as a company reads it
         s.route("personaldetails", r -> {
+            // a job seeker previews their own résumé (MypersonalActivity's 预览 sends no id)
+            if ("1".equals(r.user().get("login_ide")) && r.get("id") == null) {
+                return resume(store, r.user());
+            }
             Map<String, Object> company = companyOf(store, r.user());
             Map<String, Object> seeker = store.get("user", r.get("id"));
             if (seeker == null || !"1".equals(seeker.get("login_ide"))) {
