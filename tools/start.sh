@@ -4,5 +4,7 @@
 # after each one. Usage: tools/start.sh [--port 8080] [--shots target/screens]
 set -euo pipefail
 cd "$(dirname "$0")/.."
-mvn -q -B test-compile dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=test -DexcludeTypes=aar >&2 </dev/null
+mvn -q -B test-compile >&2 </dev/null
+# a run of its own: excludeTypes would reach the build's copy of the AARs too (their resources and classes)
+mvn -q -B dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=test -DexcludeTypes=aar >&2 </dev/null
 exec java -cp "target/test-classes:target/classes:$(cat target/cp.txt)" com.example.Shuaicai.LaunchApp "$@"

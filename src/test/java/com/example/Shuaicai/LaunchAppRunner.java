@@ -12,6 +12,13 @@ import android.view.ViewGroup;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.webkit.WebView;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.content.pm.Signature;
@@ -32,19 +39,30 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowNumberPicker;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Hosts the app for LaunchApp (its name keeps it out of the test run): launches the manifest's launcher
  * activity, follows the activities it starts and finishes, and reads commands from standard input:
- * type ID TEXT, click ID, back, quit. After each command it prints the screen's views and saves a PNG.
+ * type ID TEXT, click ID, back, pick FILE, quit. After each command it prints the screen's views and saves a PNG.
+ * As on a phone: a screen started for a result hands it to its starter, time passes, a disabled view takes no tap.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,6 +71,12 @@ public class LaunchAppRunner {
     private int shot;
     private String serviceToken;
     private final java.util.List<Service> services = new java.util.ArrayList<>();
+    /** The request code each screen was started with (-1: not for a result). */
+    private final Map<Activity, Integer> requests = new HashMap<>();
+    /** The last request that left the app (gallery, camera, crop) and the screen that made it. */
+    private IntentForResult outside;
+    private Activity outsideFrom;
+    private long clock = System.currentTimeMillis();
 
     @Test
     public void run() throws Exception {
@@ -61,7 +85,7 @@ public class LaunchAppRunner {
         // a signed app, as on a phone: the tab hosts log the signing certificate's SHA-1
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo("com.example.Shuaicai")
                 .signatures = new Signature[]{new Signature(new byte[]{1})};
-        start(launch);
+        start(launch, -1);
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         String line;
@@ -69,20 +93,59 @@ public class LaunchAppRunner {
             String[] words = line.trim().split("\\s+", 3);
             Activity top = stack.peek().get();
             if (words[0].equals("quit")) break;
-            if (words[0].equals("back") && popup() != null) popup().dismiss();
-            else if (words[0].equals("back")) top.onBackPressed();
-            if (words[0].equals("type") && find(top, words[1]) instanceof NumberPicker) turn((NumberPicker) find(top, words[1]), Integer.parseInt(words[2]));
-            else if (words[0].equals("type")) ((TextView) find(top, words[1])).setText(words.length > 2 ? words[2] : "");
-            if (words[0].equals("click")) tappable(find(top, words[1])).performClick();
+            try {
+                if (words[0].equals("back") && popup() != null) popup().dismiss();
+                else if (words[0].equals("back")) top.onBackPressed();
+                if (words[0].equals("type") && find(top, words[1]) instanceof NumberPicker) turn((NumberPicker) find(top, words[1]), Integer.parseInt(words[2]));
+                else if (words[0].equals("type")) ((TextView) find(top, words[1])).setText(words.length > 2 ? words[2] : "");
+                if (words[0].equals("click") && tappable(find(top, words[1])).isEnabled()) tappable(find(top, words[1])).performClick();
+                else if (words[0].equals("click")) System.out.println("(" + words[1] + " is disabled)");
+                if (words[0].equals("pick")) pick(new File(words[1]));
+            } catch (IllegalArgumentException e) {
+                System.out.println(e.getMessage());
+            }
             settle();
             show();
         }
     }
 
-    /** The popup window on top of the screen, if one is showing. */
+    /** The popup window on top of the screen, if one is showing and that screen opened it. */
     private PopupWindow popup() {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return popup != null && popup.isShowing() ? popup : null;
+        if (popup == null || !popup.isShowing()) return null;
+        Context owner = popup.getContentView().getContext();
+        while (!(owner instanceof Activity) && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
+        return owner == stack.peek().get() ? popup : null;
+    }
+
+    /**
+     * Answers the last request that left the app with a file, as the gallery does (its Uri as data), the
+     * camera (written to EXTRA_OUTPUT) and the crop (the decoded picture as "data" when return-data is asked).
+     */
+    private void pick(File file) throws Exception {
+        if (outside == null) throw new IllegalArgumentException("no request outside the app to answer");
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        Intent data = new Intent().setData(Uri.fromFile(file.getAbsoluteFile()));
+        Uri output = outside.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output != null) {
+            try (OutputStream out = outsideFrom.getContentResolver().openOutputStream(output)) {
+                out.write(bytes);
+            }
+        }
+        if (outside.intent.getBooleanExtra("return-data", false)) {
+            data.putExtra("data", BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+        }
+        Activity from = outsideFrom;
+        int request = outside.requestCode;
+        outside = null;
+        result(from, request, Activity.RESULT_OK, data);
+    }
+
+    /** A result reaches the onActivityResult of the screen that asked for it. */
+    private void result(Activity to, int request, int code, Intent data) {
+        if (request < 0) return;
+        ReflectionHelpers.callInstanceMethod(Activity.class, to, "onActivityResult", ClassParameter.from(int.class, request),
+                ClassParameter.from(int.class, code), ClassParameter.from(Intent.class, data));
     }
 
     /** Turns a wheel to entry i, as a user's scroll does. */
@@ -96,8 +159,11 @@ public class LaunchAppRunner {
     private View find(Activity activity, String idName) {
         View root = popup() != null ? popup().getContentView() : activity.getWindow().getDecorView();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View view = id != 0 ? root.findViewById(id) : withText(root, idName);
+        View view = id != 0 ? root.findViewById(id) : withText(root, idName, true);
+        if (view == null && id == 0) view = withText(root, idName, false);
         if (view == null) throw new IllegalArgumentException("no view " + idName);
+        // a view below the fold is scrolled into view first, as a user scrolls
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         return view;
     }
 
@@ -107,11 +173,12 @@ public class LaunchAppRunner {
         return view;
     }
 
-    private View withText(View view, String text) {
+    /** A view showing that text: on screen, or else anywhere the screen shows it (below the fold). */
+    private View withText(View view, String text, boolean onScreen) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
-                && view.getGlobalVisibleRect(new android.graphics.Rect())) return view;
+                && (onScreen ? view.getGlobalVisibleRect(new Rect()) : view.isShown())) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            View found = withText(((ViewGroup) view).getChildAt(i), text, onScreen);
             if (found != null) return found;
         }
         return null;
@@ -133,33 +200,44 @@ public class LaunchAppRunner {
         }
     }
 
-    private void start(Intent intent) throws Exception {
+    private void start(Intent intent, int request) throws Exception {
         services();
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         if (!stack.isEmpty()) stack.peek().pause().stop(); // the screen below goes to the background, as on a phone
+        // a cleared task (sign-out): the screens below go away
+        while ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && !stack.isEmpty()) stack.pop().destroy();
         stack.push(Robolectric.buildActivity(type, intent).setup());
+        requests.put(stack.peek().get(), request);
     }
 
-    /** Lets replies arrive, then follows started and finished activities. */
+    /** Lets time pass and replies arrive, then follows started and finished activities. */
     private void settle() throws Exception {
         for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clock)); // the app's clock keeps up with ours
+            clock = now;
             Thread.sleep(20);
         }
-        Intent next;
-        while (!stack.isEmpty() && (next = shadowOf(stack.peek().get()).getNextStartedActivity()) != null) {
-            if (next.getComponent() == null) {
-                System.out.println("(outside the app: " + next + ")");
+        IntentForResult next;
+        while (!stack.isEmpty() && (next = shadowOf(stack.peek().get()).getNextStartedActivityForResult()) != null) {
+            if (next.intent.getComponent() == null) {
+                System.out.println("(outside the app: " + next.intent + (next.requestCode >= 0 ? "; answer it with pick FILE)" : ")"));
+                if (next.requestCode >= 0) {
+                    outside = next;
+                    outsideFrom = stack.peek().get();
+                }
                 continue;
             }
-            start(next);
+            start(next.intent, next.requestCode);
             settle();
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            stack.pop().pause().stop().destroy();
+            Activity done = stack.pop().pause().stop().destroy().get();
             if (!stack.isEmpty()) {
-                stack.peek().restart().resume();
+                stack.peek().restart();
+                result(stack.peek().get(), requests.remove(done), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                stack.peek().resume();
                 settle(); // the screen back on top reloads: let its replies arrive too
             }
         }
@@ -199,15 +277,24 @@ public class LaunchAppRunner {
         System.out.println("Screenshot -> " + file);
     }
 
-    private void print(View view, String indent) {
+    private void print(View view, String indent) throws Exception {
         if (view.getVisibility() != View.VISIBLE) return;
         String id = view.getId() > 0 && view.getId() >>> 24 == 0x7f ? " #" + view.getResources().getResourceEntryName(view.getId()) : "";
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
         if (!id.isEmpty() || !text.isEmpty()) System.out.println(indent + view.getClass().getSimpleName() + id + text);
+        if (view instanceof WebView) System.out.println(indent + "  " + page(shadowOf((WebView) view).getLastLoadedUrl()));
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 print(((ViewGroup) view).getChildAt(i), indent + "  ");
             }
+        }
+    }
+
+    /** A WebView draws nothing here: the address it loaded and that page's text stand for it. */
+    private String page(String url) throws Exception {
+        if (url == null) return "(nothing loaded)";
+        try (java.io.InputStream in = new URL(url).openStream()) {
+            return url + ": " + new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
         }
     }
 }
