@@ -5,6 +5,7 @@ import static com.example.Shuaicai.TestServer.idleUntil;
 import static com.example.Shuaicai.TestServer.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,6 +43,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNumberPicker;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -220,6 +222,7 @@ public class HomeScreensTest {
     @Test
     public void likedPositionsAreListedAndOneOpensItsDetails() {
         Map<String, Object> company = company("青鸾教育", "带薪年假");
+        server.store.get("user", company.get("user_id")).remove("name");   // shown as the company, with the default avatar
         Map<String, Object> teacher = vacancy(company, "青鸾讲师", 8, 12, 3, 3);
         Map<String, Object> tutor = vacancy(company, "青鸾助教", 4, 6, 2, 2);
         vacancy(company, "青鸾前台", 3, 5, 2, 2);
@@ -232,8 +235,9 @@ public class HomeScreensTest {
         RecyclerView list = hert.findViewById(R.id.rv_list);
         idleUntil(() -> list.getAdapter().getItemCount() == 2);
         View row = item(list, 0);
-        assertEquals(Arrays.asList("青鸾讲师", "8k-12k", "青鸾教育", "100-499人", "李经理", "武汉"), Arrays.asList(text(row, R.id.tv_occupation),
+        assertEquals(Arrays.asList("青鸾讲师", "8k-12k", "青鸾教育", "100-499人", "青鸾教育", "武汉"), Arrays.asList(text(row, R.id.tv_occupation),
                 text(row, R.id.tv_salary), text(row, R.id.tv_company), text(row, R.id.tv_scale), text(row, R.id.tv_name), text(row, R.id.tv_place)));
+        assertTrue(((List<HertListBean.DataBean.VacancyListsBean>) ReflectionHelpers.getField(hert, "vacancyBeans")).get(0).getHeadImg().endsWith("/boy.png"));
         assertEquals("带薪年假", ((TextView) ((ViewGroup) row.findViewById(R.id.tv_ll)).getChildAt(0)).getText().toString());
 
         item(list, 1).performClick();

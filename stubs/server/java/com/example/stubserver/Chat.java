@@ -130,9 +130,7 @@ class Chat {
             Map<String, Object> card = pick(company, "id", "logo");
             card.putAll(text(company, "title", "scale"));
             data.put("company", card);
-            Map<String, Object> recruiter = store.get("user", vacancy.get("user_id") != null ? vacancy.get("user_id")
-                    : company == null ? null : company.get("user_id"));
-            data.put("user", person(s, recruiter));
+            data.put("user", recruiter(s, vacancy));
             return data;
         });
         // 公司主页：公司资料、地址、在招职位数、福利、环境图、简介、成员
@@ -337,6 +335,13 @@ class Chat {
 
     private static Object peer(Map<String, Object> row, Object me) {
         return me.equals(row.get("uid")) ? row.get("toid") : row.get("uid");
+    }
+
+    /** The recruiter of a position (its company's account when it names none): id, name, headimg. */
+    static Map<String, Object> recruiter(StubServer s, Map<String, Object> vacancy) {
+        Map<String, Object> company = s.store.get("company", vacancy.get("comid"));
+        return person(s, s.store.get("user", vacancy.get("user_id") != null ? vacancy.get("user_id")
+                : company == null ? null : company.get("user_id")));
     }
 
     private static Map<String, Object> person(StubServer s, Map<String, Object> user) {

@@ -64,7 +64,7 @@ class Home {
             record(store, r);
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> vacancy : page(searched(store, r), r)) {
-                rows.add(positionRow(store, vacancy));
+                rows.add(positionRow(s, vacancy));
             }
             return map("lists", rows);
         });
@@ -109,7 +109,7 @@ class Home {
             r.user();
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> vacancy : page(filter(rows(store, "vacancy"), vacancyFilter(r).and(v -> text(v.get("title")).contains(text(r.get("keyword"))))), r)) {
-                rows.add(positionRow(store, vacancy));
+                rows.add(positionRow(s, vacancy));
             }
             return map("vacancyLists", rows);
         });
@@ -119,7 +119,7 @@ class Home {
             for (Map<String, Object> like : store.where("like", "user_id", r.user().get("id"))) {
                 Map<String, Object> vacancy = store.get("vacancy", like.get("vacancy_id"));
                 if (vacancy != null) {
-                    rows.add(positionRow(store, vacancy));
+                    rows.add(positionRow(s, vacancy));
                 }
             }
             return map("vacancyLists", rows);
@@ -251,13 +251,13 @@ class Home {
         return text(r.get(key)).isEmpty() || Objects.equals(text(r.get(key)), str(row.get(key)));
     }
 
-    /** A position row of the search results, the liked list and the recommendations. */
-    private static Map<String, Object> positionRow(Store store, Map<String, Object> vacancy) {
-        Map<String, Object> company = store.get("company", vacancy.get("comid"));
-        Map<String, Object> recruiter = store.get("user", vacancy.get("user_id"));
-        return map("id", vacancy.get("id"), "headImg", recruiter == null ? null : recruiter.get("head"),
+    /** A position row of the search results, the liked list and the recommendations; the recruiter as the chat list names them. */
+    private static Map<String, Object> positionRow(StubServer s, Map<String, Object> vacancy) {
+        Map<String, Object> company = s.store.get("company", vacancy.get("comid"));
+        Map<String, Object> recruiter = Chat.recruiter(s, vacancy);
+        return map("id", vacancy.get("id"), "headImg", recruiter.get("headimg"),
                 "positionName", vacancy.get("title"), "salary", vacancy.get("salary"), "companyName", company == null ? null : company.get("title"),
-                "scale", company == null ? null : name(company.get("scale")), "trueName", recruiter == null ? null : recruiter.get("name"),
+                "scale", company == null ? null : name(company.get("scale")), "trueName", recruiter.get("name"),
                 "region", vacancy.get("region_title"), "welfare", names(vacancy.get("welfare")));
     }
 
