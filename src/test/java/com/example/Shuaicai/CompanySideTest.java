@@ -264,12 +264,14 @@ public class CompanySideTest {
         assertEquals(server.store.where("vacancy", "comid", company().get("id")).get(0).get("id"), chat.get("vaca_id"));
     }
 
+    /** 心动: the seekers who opened a chat about one of the company's positions. */
     @Test
     public void likedCandidatesOpenTheirResume() throws Exception {
         int id = seeker("13960000103", "李雷", "211");
         Company_MainActivity host = host("13960000003");
         Map<String, Object> post = server.store.insert("vacancy", new java.util.HashMap<>(Map.of("comid", company().get("id"), "title", "仓库管理员")));
-        server.store.insert("like", new java.util.HashMap<>(Map.of("user_id", id, "vacancy_id", post.get("id"))));
+        // the seeker's 立即沟通 (what ChatpageActivity sends)
+        post("create_workman", server.store.newToken(id), "user_id", SpUtils.getInstance().getString("user_id"), "vaca_id", String.valueOf(post.get("id")));
         click(tab(host, 0, CompanyHomeFragment.class).getView(), R.id.tv_hert);
         C_hertActivity hert = next(host, C_hertActivity.class);
         RecyclerView list = hert.findViewById(R.id.rv_list);

@@ -30,9 +30,11 @@ import com.example.Shuaicai.ui.HomeActivty.HertListActivity;
 import com.example.Shuaicai.ui.HomeActivty.HopeActivity;
 import com.example.Shuaicai.ui.HomeActivty.ScreenActivity;
 import com.example.Shuaicai.ui.HomeActivty.SearchActivity;
+import com.example.Shuaicai.ui.chatActivity.ChatpageActivity;
 import com.example.Shuaicai.util.SpUtils;
 import com.example.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +63,11 @@ public class HomeScreensTest {
     @Before
     public void setUp() {
         server = TestServer.get();
+    }
+
+    @After
+    public void tearDown() {
+        SeekerTabsTest.closeServices();
     }
 
     @Test
@@ -219,6 +226,7 @@ public class HomeScreensTest {
         assertEquals("在职-考虑机会", text(again.getWindow().getDecorView(), R.id.tv_state));
     }
 
+    /** 心动: the positions whose chat the seeker opened (立即沟通). */
     @Test
     public void likedPositionsAreListedAndOneOpensItsDetails() {
         Map<String, Object> company = company("青鸾教育", "带薪年假");
@@ -227,9 +235,10 @@ public class HomeScreensTest {
         Map<String, Object> tutor = vacancy(company, "青鸾助教", 4, 6, 2, 2);
         vacancy(company, "青鸾前台", 3, 5, 2, 2);
         SignInTest.signIn(server, "13950000005", false);
-        Object me = SpUtils.getInstance().getString("user_id");
-        server.store.insert("like", row("user_id", me, "vacancy_id", teacher.get("id")));
-        server.store.insert("like", row("user_id", me, "vacancy_id", tutor.get("id")));
+        SeekerTabsTest.chatService();
+        chatAbout(teacher.get("id"));
+        chatAbout(tutor.get("id"));
+        chatAbout(teacher.get("id"));
 
         Activity hert = Robolectric.buildActivity(HertListActivity.class).setup().get();
         RecyclerView list = hert.findViewById(R.id.rv_list);
@@ -307,6 +316,16 @@ public class HomeScreensTest {
     }
 
     // ---- screen helpers ----
+
+    /** 立即沟通 on a position's details, and the chat it opens. */
+    private static void chatAbout(Object vacancyId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class).putExtra("id", String.valueOf(vacancyId));
+        Activity details = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+        idleUntil(() -> !text(details.getWindow().getDecorView(), R.id.tv_title).isEmpty());
+        click(details.getWindow().getDecorView(), R.id.bt_chat);
+        Activity chat = Robolectric.buildActivity(ChatpageActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        idleUntil(() -> !text(chat.getWindow().getDecorView(), R.id.tv_name).isEmpty());
+    }
 
     /** The row view at a position, after laying the list out (no frame runs in a paused looper). */
     static View item(RecyclerView list, int position) {

@@ -2,6 +2,8 @@
  * Stub server (stand-in for the app's real server): conversations, messages, interviews, job details, company pages,
  * and the chat relay: a WebSocket server on the HTTP port + 1 that stores each message the app sends before it
  * answers the sender, and pushes it to the peer.
+ * Conversations (table "chat": uid, toid, vaca_id, liked) keep in "liked" the positions their job seeker opened them
+ * about (立即沟通): both sides' 心动 lists (Home) come from it.
  * Reads positions from table "vacancy" (id, comid, user_id, title, salary, region_title, experience and education (ids
  * of data/experience.json, data/education.json), describe, welfare, address, location) and companies from "company"
  * (id, user_id, title, logo, scale, region_title, financing, industry, video, address, location, welfare, images,
@@ -57,9 +59,10 @@ class Chat {
             data.put("userList", userList);
             return data;
         });
-        // 打开聊天：与对方的会话（没有就建一个），记下所谈的职位
+        // 打开聊天：与对方的会话（没有就建一个），记下所谈的职位；求职者打开的，该职位记入心动
         s.route("create_workman", r -> {
-            Object me = r.user().get("id");
+            Map<String, Object> user = r.user();
+            Object me = user.get("id");
             Map<String, Object> peer = store.get("user", r.get("user_id"));
             if (peer == null || peer.get("id").equals(me)) {
                 throw new StubServer.Reply(400, "聊天对象不存在");
@@ -83,6 +86,9 @@ class Chat {
                 }
                 if (vaca != null && store.get("vacancy", vaca) != null) {
                     chat.put("vaca_id", vaca);
+                    @SuppressWarnings("unchecked")
+                    List<Object> liked = (List<Object>) chat.computeIfAbsent("liked", k -> new ArrayList<>());
+                    if ("1".equals(user.get("login_ide")) && !liked.contains(vaca)) liked.add(vaca);
                 }
             }
             Map<String, Object> data = pick(chat, "id", "uid", "toid", "vaca_id");
@@ -329,11 +335,11 @@ class Chat {
         return chat;
     }
 
-    private static boolean member(Map<String, Object> row, Object me) {
+    static boolean member(Map<String, Object> row, Object me) {
         return row != null && (me.equals(row.get("uid")) || me.equals(row.get("toid")));
     }
 
-    private static Object peer(Map<String, Object> row, Object me) {
+    static Object peer(Map<String, Object> row, Object me) {
         return me.equals(row.get("uid")) ? row.get("toid") : row.get("uid");
     }
 

@@ -9,7 +9,8 @@
  *   user:    id, login_ide, comid, name, head, job_status (id of dictionary 3, also written here), work_tm (epoch seconds)
  *   expect:  id, user_id, position (id), region (city id), industry ("3,7,"), salary_big, salary_small ("8K" or "8"), job_type (id)
  *   education: user_id, background ("本科"); label: user_id, title, status (1 certificates)
- * Tables of its own: search_record (user_id, title, count, time), like (user_id of the seeker, vacancy_id).
+ * Table of its own: search_record (user_id, title, count, time). The liked (心动) lists come from the conversations
+ * (chat: uid, toid, liked, the positions its job seeker opened it about; kept by Chat).
  * Titles of positions, cities, industries and dictionaries come from the résumé side's reference data (Resume).
  */
 package com.example.stubserver;
@@ -113,30 +114,21 @@ class Home {
             }
             return map("vacancyLists", rows);
         });
-        // the seeker's liked positions
+        // 心动: the positions the seeker opened a chat about (立即沟通), and for a company the seekers who did so with it
         s.route("hertlist", r -> {
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> like : store.where("like", "user_id", r.user().get("id"))) {
-                Map<String, Object> vacancy = store.get("vacancy", like.get("vacancy_id"));
-                if (vacancy != null) {
-                    rows.add(positionRow(s, vacancy));
+            for (Map<String, Object> chat : liked(store, r.user().get("id"))) {
+                for (Object vacancy : list(chat.get("liked"))) {
+                    rows.add(positionRow(s, store.get("vacancy", vacancy)));
                 }
             }
             return map("vacancyLists", rows);
         });
-        // a company's liked candidates: the seekers who liked one of its positions
         s.route("chertlist", r -> {
-            Object comid = r.user().get("comid");
+            Object me = r.user().get("id");
             List<Map<String, Object>> rows = new ArrayList<>();
-            List<Object> seen = new ArrayList<>();
-            for (Map<String, Object> like : rows(store, "like")) {
-                Map<String, Object> vacancy = store.get("vacancy", like.get("vacancy_id"));
-                Map<String, Object> seeker = store.get("user", like.get("user_id"));
-                if (vacancy != null && seeker != null && Objects.equals(str(vacancy.get("comid")), str(comid))
-                        && !seen.contains(seeker.get("id"))) {
-                    seen.add(seeker.get("id"));
-                    rows.add(candidate(store, seeker));
-                }
+            for (Map<String, Object> chat : liked(store, me)) {
+                rows.add(candidate(store, store.get("user", Chat.peer(chat, me))));
             }
             return map("vacancyLists", rows);
         });
@@ -249,6 +241,11 @@ class Home {
 
     private static boolean same(StubServer.Request r, String key, Map<String, Object> row) {
         return text(r.get(key)).isEmpty() || Objects.equals(text(r.get(key)), str(row.get(key)));
+    }
+
+    /** The user's conversations that their job seeker opened about a position (Chat's create_workman keeps them in "liked"). */
+    private static List<Map<String, Object>> liked(Store store, Object me) {
+        return filter(rows(store, "chat"), chat -> Chat.member(chat, me) && !list(chat.get("liked")).isEmpty());
     }
 
     /** A position row of the search results, the liked list and the recommendations; the recruiter as the chat list names them. */
