@@ -23,6 +23,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.Shuaicai.bean.IdsBean;
+import com.example.Shuaicai.insertfaces.Icompany;
+import com.example.Shuaicai.mvp.presenter.company.ReleasePresenter;
 import com.example.Shuaicai.net.Constants;
 import com.example.Shuaicai.ui.EnterpriseFragtment.CompanyNewsFragment;
 import com.example.Shuaicai.ui.HomeActivty.CompanyActivity;
@@ -49,6 +51,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.io.FileOutputStream;
 import java.net.URI;
 import java.util.ArrayList;
@@ -406,16 +409,21 @@ public class ChatTest {
     public void interviewPlaceOpensTheRoute() throws Exception {
         Account company = signIn("13940000401", true, "李经理");
         Account seeker = signIn("13940000402", false, "张三");
-        vacancy(company, "客服");
-        Map<String, Object> vacancy = vacancy(company, "运营专员");
+        use(company);
+        // published as ReleaseActivity sends it, the place as "lng,lat"
+        ReleasePresenter release = new ReleasePresenter();
+        release.attachView((Icompany.releaseView) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{Icompany.releaseView.class}, (p, m, a) -> null));
+        release.getreleaseData(company.token, company.comid, "运营专员", "1", "3", "8-16", "1", "", "", "", "", "3", "114.4101,30.478");
+        idleUntil(() -> !server.store.where("vacancy", "title", "运营专员").isEmpty());
+        Map<String, Object> vacancy = server.store.where("vacancy", "title", "运营专员").get(0);
         invite(company, seeker, vacancy);
         CompanyNewsFragment tab = newsTab();
         View popup = invitation(tab, "待面试");
         click(popup, R.id.tv_place);
         Intent intent = shadowOf(tab.getActivity()).getNextStartedActivity();
         Activity route = Robolectric.buildActivity(RouteActivity.class, intent).setup().get();
-        assertEquals("杭州市西湖区文三路 90 号 5 楼", ((TextView) route.findViewById(R.id.tv_place)).getText().toString());
-        assertEquals("120.13,30.28", ((TextView) route.findViewById(R.id.tv_location)).getText().toString());
+        assertEquals("武汉市东湖高新区光谷软件园", ((TextView) route.findViewById(R.id.tv_place)).getText().toString());
+        assertEquals("114.4101,30.478", ((TextView) route.findViewById(R.id.tv_location)).getText().toString());
 
         click(popup, R.id.tv_zhiwei);
         intent = shadowOf(tab.getActivity()).getNextStartedActivity();

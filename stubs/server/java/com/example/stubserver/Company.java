@@ -104,7 +104,6 @@ class Company {
             company.put("financing", entry(store, "financing", id(r.get("financing")), "name"));
             if (r.get("location") != null) {
                 company.putAll(place(store, r.get("location")));
-                company.put("location", r.get("location"));
             }
             company.put("industry", entries(store, "industries", r.get("industry"), "name"));
             company.put("abstract", r.get("abstract"));
@@ -225,7 +224,7 @@ class Company {
         return null;
     }
 
-    /** "lng,lat" as coordinates, the nearest known place's address and its city. */
+    /** "lng,lat" kept, as coordinates, the nearest known place's address and its city. */
     static Map<String, Object> place(Store store, String location) {
         Map<String, Object> place = new LinkedHashMap<>();
         String[] parts = String.valueOf(location).split(",");
@@ -237,6 +236,7 @@ class Company {
         } catch (RuntimeException e) {
             return place;
         }
+        place.put("location", location);
         place.put("lng", lng);
         place.put("lat", lat);
         Map<String, Object> nearest = null;
