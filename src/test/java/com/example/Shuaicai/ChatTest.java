@@ -222,12 +222,17 @@ public class ChatTest {
     }
 
     private static List<String> states(CompanyNewsFragment tab) {
+        return texts(tab, R.id.tv_state);
+    }
+
+    /** The text of one view of each interview row. */
+    private static List<String> texts(CompanyNewsFragment tab, int id) {
         RecyclerView list = tab.getView().findViewById(R.id.rv_interviewlist);
-        List<String> states = new ArrayList<>();
+        List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            states.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_state)).getText().toString());
+            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
         }
-        return states;
+        return texts;
     }
 
     /** Opens the interview tab and the first invitation's details popup. */
@@ -371,6 +376,7 @@ public class ChatTest {
         use(seeker);
         CompanyNewsFragment seekerTab = newsTab();
         View popup = invitation(seekerTab, "待面试");
+        assertEquals(Arrays.asList("星辰科技"), texts(seekerTab, R.id.tv_name));
         assertEquals("星辰科技的面试邀请", ((TextView) popup.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(((TextView) popup.findViewById(R.id.tv_time)).getText().toString().startsWith(year + "-05-07"));
         assertEquals(View.VISIBLE, popup.findViewById(R.id.bt_next_step).getVisibility());
@@ -381,6 +387,7 @@ public class ChatTest {
         use(company);
         CompanyNewsFragment companyTab = newsTab();
         popup = invitation(companyTab, "已接受");
+        assertEquals(Arrays.asList("张三"), texts(companyTab, R.id.tv_name));   // the inviter's row: who is invited
         assertEquals(View.GONE, popup.findViewById(R.id.bt_next_step).getVisibility());
         click(popup, R.id.bt_abolish);
         idleUntil(() -> states(companyTab).equals(Arrays.asList("已取消")));

@@ -98,7 +98,7 @@ class Chat {
         });
         // 聊天记录
         s.route("user_data", r -> store.where("message", "chat_id", chat(store, r.get("chat_id"), r.user().get("id")).get("id")));
-        // 面试列表：发出的和收到的邀请，最新的在前；没有时 data 为 null
+        // 面试列表：发出的和收到的邀请，最新的在前（发出的以受邀者为题）；没有时 data 为 null
         s.route("interviewlist", r -> {
             Object me = r.user().get("id");
             List<Map<String, Object>> interviews;
@@ -107,7 +107,10 @@ class Chat {
             }
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> interview : interviews) {
-                if (member(interview, me)) rows.add(0, interview(s, interview, false));
+                if (!member(interview, me)) continue;
+                Map<String, Object> row = interview(s, interview, false);
+                if (me.equals(interview.get("uid"))) row.put("title", name(store, store.get("user", interview.get("toid"))));
+                rows.add(0, row);
             }
             return rows.isEmpty() ? null : rows;
         });
