@@ -264,10 +264,10 @@ public class CompanySideTest {
         assertEquals(server.store.where("vacancy", "comid", company().get("id")).get(0).get("id"), chat.get("vaca_id"));
     }
 
-    /** 心动: the seekers who opened a chat about one of the company's positions. */
+    /** 心动: the seekers who opened a chat about one of the company's positions; a résumé's empty sections stay hidden. */
     @Test
     public void likedCandidatesOpenTheirResume() throws Exception {
-        int id = seeker("13960000103", "李雷", "211");
+        int id = (Integer) server.store.insert("user", new java.util.HashMap<>(Map.of("phone", "13960000103", "login_ide", "1", "name", "李雷"))).get("id");
         Company_MainActivity host = host("13960000003");
         Map<String, Object> post = server.store.insert("vacancy", new java.util.HashMap<>(Map.of("comid", company().get("id"), "title", "仓库管理员")));
         // the seeker's 立即沟通 (what ChatpageActivity sends)
@@ -282,6 +282,9 @@ public class CompanySideTest {
         C_DetailsActivity details = next(hert, C_DetailsActivity.class);
         assertEquals(String.valueOf(id), details.getIntent().getStringExtra("id"));
         idleUntil(() -> "李雷".equals(text(details, R.id.c_name)));
+        for (int section : new int[]{R.id.cl_duty_t, R.id.cl_experience, R.id.cl_project, R.id.cl_education, R.id.cl_certificate, R.id.cl_ontacts}) {
+            assertEquals(View.GONE, details.findViewById(section).getVisibility());
+        }
     }
 
     @Test

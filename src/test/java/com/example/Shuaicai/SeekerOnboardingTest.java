@@ -184,6 +184,9 @@ public class SeekerOnboardingTest {
         Activity perfect = child(gather);
         assertEquals(PerfectActivity.class, perfect.getClass());
         idleUntil(() -> "李娜".equals(((TextView) perfect.findViewById(R.id.tv_naem)).getText().toString()));
+        for (int hint : new int[]{R.id.tv_expect, R.id.tv_work, R.id.tv_project, R.id.tv_education}) {   // "添加你的…"
+            assertEquals(View.VISIBLE, perfect.findViewById(hint).getVisibility());
+        }
         ViewGroup labels = perfect.findViewById(R.id.id_flowlayout);
         for (String title : new String[]{"Java", "Android"}) {
             int count = labels.getChildCount();

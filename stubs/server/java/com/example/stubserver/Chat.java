@@ -375,14 +375,14 @@ class Chat {
         return user.get("head") != null ? user.get("head") : s.baseUrl() + "api/upload/boy.png";
     }
 
-    /** A list of labels, whether stored as a list or as text "a,b,". */
+    /** A list of labels, whether stored as a list or as text "a,b,"; none as null. */
     private static List<String> list(Object value) {
         if (value == null) return null;
         List<String> labels = new ArrayList<>();
         for (Object label : value instanceof List ? (List<?>) value : Arrays.asList(String.valueOf(value).split(","))) {
             if (!String.valueOf(label).trim().isEmpty()) labels.add(String.valueOf(label));
         }
-        return labels;
+        return Resume.none(labels);
     }
 
     private static Map<String, Object> pick(Map<String, Object> row, String... keys) {

@@ -278,6 +278,9 @@ class Company {
         }
         Map<String, Object> data = new LinkedHashMap<>(perfect);
         data.put("member", member);
+        // the résumé page tests these two for null (the seeker's own page reads their size)
+        data.put("certificate", Resume.none(items(perfect.get("certificate"))));
+        data.put("social", Resume.none(items(perfect.get("social"))));
         return data;
     }
 

@@ -10,7 +10,8 @@
  * industry, position, start_tm, over_tm, department, content, achievement), project (project_name, role,
  * start_tm, over_tm, describe, performance), education (education_name, background, professional, start_tm,
  * over_tm, experience), label (title, status: 1 certificate, 2 social title, 3 position label).
- * Times arrive as epoch seconds (or text such as "至今") and are answered as "yyyy.MM".
+ * Times arrive as epoch seconds (or text such as "至今") and are answered as "yyyy.MM". Empty sections are answered as
+ * null (the app tests them for null), the label lists aside (it reads their size).
  */
 package com.example.stubserver;
 
@@ -200,7 +201,7 @@ class Resume {
             e.put("salary_small", salary(row.get("salary_small")));
             expect.add(e);
         }
-        data.put("expect", expect);
+        data.put("expect", none(expect));
         List<Object> experience = new ArrayList<>();
         for (Map<String, Object> row : store.where("experience", "user_id", user.get("id"))) {
             Map<String, Object> e = times(row);
@@ -208,19 +209,24 @@ class Resume {
             e.put("position", position(store, row.get("position")));
             experience.add(e);
         }
-        data.put("experience", experience);
+        data.put("experience", none(experience));
         List<Object> project = new ArrayList<>();
         for (Map<String, Object> row : store.where("project", "user_id", user.get("id"))) {
             project.add(times(row));
         }
-        data.put("project", project);
+        data.put("project", none(project));
         List<Object> education = new ArrayList<>();
         for (Map<String, Object> row : store.where("education", "user_id", user.get("id"))) {
             education.add(times(row));
         }
-        data.put("education", education);
+        data.put("education", none(education));
         data.put("advantage", user.get("advantage"));
         return data;
+    }
+
+    /** An empty list as null: how the app reads a section with nothing in it. */
+    static <T> List<T> none(List<T> list) {
+        return list.isEmpty() ? null : list;
     }
 
     /** A copy of the row without user_id, its times as "yyyy.MM". */
