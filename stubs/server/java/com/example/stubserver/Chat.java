@@ -375,12 +375,12 @@ class Chat {
         return user.get("head") != null ? user.get("head") : s.baseUrl() + "api/upload/boy.png";
     }
 
-    /** A list of labels, whether stored as a list or as text "a,b,"; none as null. */
+    /** A list of labels, whether stored as a list (of names or {id, title} entries) or as text "a,b,"; none as null. */
     private static List<String> list(Object value) {
         if (value == null) return null;
         List<String> labels = new ArrayList<>();
         for (Object label : value instanceof List ? (List<?>) value : Arrays.asList(String.valueOf(value).split(","))) {
-            if (!String.valueOf(label).trim().isEmpty()) labels.add(String.valueOf(label));
+            if (!name(label).trim().isEmpty()) labels.add(name(label));
         }
         return Resume.none(labels);
     }
