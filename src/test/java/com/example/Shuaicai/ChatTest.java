@@ -23,6 +23,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.Shuaicai.bean.IdsBean;
+import com.example.Shuaicai.insertfaces.Icompany;
+import com.example.Shuaicai.mvp.presenter.company.ReleasePresenter;
 import com.example.Shuaicai.net.Constants;
 import com.example.Shuaicai.ui.EnterpriseFragtment.CompanyNewsFragment;
 import com.example.Shuaicai.ui.HomeActivty.CompanyActivity;
@@ -49,6 +51,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.io.FileOutputStream;
 import java.net.URI;
 import java.util.ArrayList;
@@ -219,12 +222,17 @@ public class ChatTest {
     }
 
     private static List<String> states(CompanyNewsFragment tab) {
+        return texts(tab, R.id.tv_state);
+    }
+
+    /** The text of one view of each interview row. */
+    private static List<String> texts(CompanyNewsFragment tab, int id) {
         RecyclerView list = tab.getView().findViewById(R.id.rv_interviewlist);
-        List<String> states = new ArrayList<>();
+        List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            states.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_state)).getText().toString());
+            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
         }
-        return states;
+        return texts;
     }
 
     /** Opens the interview tab and the first invitation's details popup. */
@@ -368,6 +376,7 @@ public class ChatTest {
         use(seeker);
         CompanyNewsFragment seekerTab = newsTab();
         View popup = invitation(seekerTab, "待面试");
+        assertEquals(Arrays.asList("星辰科技"), texts(seekerTab, R.id.tv_name));
         assertEquals("星辰科技的面试邀请", ((TextView) popup.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(((TextView) popup.findViewById(R.id.tv_time)).getText().toString().startsWith(year + "-05-07"));
         assertEquals(View.VISIBLE, popup.findViewById(R.id.bt_next_step).getVisibility());
@@ -378,6 +387,7 @@ public class ChatTest {
         use(company);
         CompanyNewsFragment companyTab = newsTab();
         popup = invitation(companyTab, "已接受");
+        assertEquals(Arrays.asList("张三"), texts(companyTab, R.id.tv_name));   // the inviter's row: who is invited
         assertEquals(View.GONE, popup.findViewById(R.id.bt_next_step).getVisibility());
         click(popup, R.id.bt_abolish);
         idleUntil(() -> states(companyTab).equals(Arrays.asList("已取消")));
@@ -406,16 +416,21 @@ public class ChatTest {
     public void interviewPlaceOpensTheRoute() throws Exception {
         Account company = signIn("13940000401", true, "李经理");
         Account seeker = signIn("13940000402", false, "张三");
-        vacancy(company, "客服");
-        Map<String, Object> vacancy = vacancy(company, "运营专员");
+        use(company);
+        // published as ReleaseActivity sends it, the place as "lng,lat"
+        ReleasePresenter release = new ReleasePresenter();
+        release.attachView((Icompany.releaseView) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{Icompany.releaseView.class}, (p, m, a) -> null));
+        release.getreleaseData(company.token, company.comid, "运营专员", "1", "3", "8-16", "1", "", "", "", "", "3", "114.4101,30.478");
+        idleUntil(() -> !server.store.where("vacancy", "title", "运营专员").isEmpty());
+        Map<String, Object> vacancy = server.store.where("vacancy", "title", "运营专员").get(0);
         invite(company, seeker, vacancy);
         CompanyNewsFragment tab = newsTab();
         View popup = invitation(tab, "待面试");
         click(popup, R.id.tv_place);
         Intent intent = shadowOf(tab.getActivity()).getNextStartedActivity();
         Activity route = Robolectric.buildActivity(RouteActivity.class, intent).setup().get();
-        assertEquals("杭州市西湖区文三路 90 号 5 楼", ((TextView) route.findViewById(R.id.tv_place)).getText().toString());
-        assertEquals("120.13,30.28", ((TextView) route.findViewById(R.id.tv_location)).getText().toString());
+        assertEquals("武汉市东湖高新区光谷软件园", ((TextView) route.findViewById(R.id.tv_place)).getText().toString());
+        assertEquals("114.4101,30.478", ((TextView) route.findViewById(R.id.tv_location)).getText().toString());
 
         click(popup, R.id.tv_zhiwei);
         intent = shadowOf(tab.getActivity()).getNextStartedActivity();
@@ -488,6 +503,7 @@ public class ChatTest {
         server.store.get("company", company.comid).put("title", "星辰科技");
         Map<String, Object> vacancy = vacancy(company, "安卓开发");
         vacancy(company, "测试工程师");
+        server.store.get("company", company.comid).put("welfare", new ArrayList<>());   // none chosen, and no pictures
         server.store.get("company", other.comid).put("title", "远山会计");
         chatService();
 
@@ -507,6 +523,7 @@ public class ChatTest {
         assertEquals("星辰科技", name.getText().toString());
         assertEquals("在招职位 (2)", ((TextView) page.findViewById(R.id.tv_Hotmove)).getText().toString());
         assertEquals("杭州市西湖区文三路 90 号", ((TextView) page.findViewById(R.id.tv_place)).getText().toString());
+        assertEquals(Arrays.asList(View.GONE, View.GONE), Arrays.asList(page.findViewById(R.id.cl_welfare).getVisibility(), page.findViewById(R.id.cl_environment).getVisibility()));
         assertEquals(1, ((RecyclerView) page.findViewById(R.id.rv_member)).getAdapter().getItemCount());
 
         click(root, R.id.bt_chat);

@@ -5,6 +5,7 @@ import static com.example.Shuaicai.TestServer.idleUntil;
 import static com.example.Shuaicai.TestServer.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,9 +30,11 @@ import com.example.Shuaicai.ui.HomeActivty.HertListActivity;
 import com.example.Shuaicai.ui.HomeActivty.HopeActivity;
 import com.example.Shuaicai.ui.HomeActivty.ScreenActivity;
 import com.example.Shuaicai.ui.HomeActivty.SearchActivity;
+import com.example.Shuaicai.ui.chatActivity.ChatpageActivity;
 import com.example.Shuaicai.util.SpUtils;
 import com.example.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +45,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNumberPicker;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -59,6 +63,11 @@ public class HomeScreensTest {
     @Before
     public void setUp() {
         server = TestServer.get();
+    }
+
+    @After
+    public void tearDown() {
+        SeekerTabsTest.closeServices();
     }
 
     @Test
@@ -217,23 +226,27 @@ public class HomeScreensTest {
         assertEquals("在职-考虑机会", text(again.getWindow().getDecorView(), R.id.tv_state));
     }
 
+    /** 心动: the positions whose chat the seeker opened (立即沟通). */
     @Test
     public void likedPositionsAreListedAndOneOpensItsDetails() {
         Map<String, Object> company = company("青鸾教育", "带薪年假");
+        server.store.get("user", company.get("user_id")).remove("name");   // shown as the company, with the default avatar
         Map<String, Object> teacher = vacancy(company, "青鸾讲师", 8, 12, 3, 3);
         Map<String, Object> tutor = vacancy(company, "青鸾助教", 4, 6, 2, 2);
         vacancy(company, "青鸾前台", 3, 5, 2, 2);
         SignInTest.signIn(server, "13950000005", false);
-        Object me = SpUtils.getInstance().getString("user_id");
-        server.store.insert("like", row("user_id", me, "vacancy_id", teacher.get("id")));
-        server.store.insert("like", row("user_id", me, "vacancy_id", tutor.get("id")));
+        SeekerTabsTest.chatService();
+        chatAbout(teacher.get("id"));
+        chatAbout(tutor.get("id"));
+        chatAbout(teacher.get("id"));
 
         Activity hert = Robolectric.buildActivity(HertListActivity.class).setup().get();
         RecyclerView list = hert.findViewById(R.id.rv_list);
         idleUntil(() -> list.getAdapter().getItemCount() == 2);
         View row = item(list, 0);
-        assertEquals(Arrays.asList("青鸾讲师", "8k-12k", "青鸾教育", "100-499人", "李经理", "武汉"), Arrays.asList(text(row, R.id.tv_occupation),
+        assertEquals(Arrays.asList("青鸾讲师", "8k-12k", "青鸾教育", "100-499人", "青鸾教育", "武汉"), Arrays.asList(text(row, R.id.tv_occupation),
                 text(row, R.id.tv_salary), text(row, R.id.tv_company), text(row, R.id.tv_scale), text(row, R.id.tv_name), text(row, R.id.tv_place)));
+        assertTrue(((List<HertListBean.DataBean.VacancyListsBean>) ReflectionHelpers.getField(hert, "vacancyBeans")).get(0).getHeadImg().endsWith("/boy.png"));
         assertEquals("带薪年假", ((TextView) ((ViewGroup) row.findViewById(R.id.tv_ll)).getChildAt(0)).getText().toString());
 
         item(list, 1).performClick();
@@ -303,6 +316,16 @@ public class HomeScreensTest {
     }
 
     // ---- screen helpers ----
+
+    /** 立即沟通 on a position's details, and the chat it opens. */
+    private static void chatAbout(Object vacancyId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class).putExtra("id", String.valueOf(vacancyId));
+        Activity details = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+        idleUntil(() -> !text(details.getWindow().getDecorView(), R.id.tv_title).isEmpty());
+        click(details.getWindow().getDecorView(), R.id.bt_chat);
+        Activity chat = Robolectric.buildActivity(ChatpageActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        idleUntil(() -> !text(chat.getWindow().getDecorView(), R.id.tv_name).isEmpty());
+    }
 
     /** The row view at a position, after laying the list out (no frame runs in a paused looper). */
     static View item(RecyclerView list, int position) {

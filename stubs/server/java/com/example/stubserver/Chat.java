@@ -2,6 +2,8 @@
  * Stub server (stand-in for the app's real server): conversations, messages, interviews, job details, company pages,
  * and the chat relay: a WebSocket server on the HTTP port + 1 that stores each message the app sends before it
  * answers the sender, and pushes it to the peer.
+ * Conversations (table "chat": uid, toid, vaca_id, liked) keep in "liked" the positions their job seeker opened them
+ * about (立即沟通): both sides' 心动 lists (Home) come from it.
  * Reads positions from table "vacancy" (id, comid, user_id, title, salary, region_title, experience and education (ids
  * of data/experience.json, data/education.json), describe, welfare, address, location) and companies from "company"
  * (id, user_id, title, logo, scale, region_title, financing, industry, video, address, location, welfare, images,
@@ -57,9 +59,10 @@ class Chat {
             data.put("userList", userList);
             return data;
         });
-        // 打开聊天：与对方的会话（没有就建一个），记下所谈的职位
+        // 打开聊天：与对方的会话（没有就建一个），记下所谈的职位；求职者打开的，该职位记入心动
         s.route("create_workman", r -> {
-            Object me = r.user().get("id");
+            Map<String, Object> user = r.user();
+            Object me = user.get("id");
             Map<String, Object> peer = store.get("user", r.get("user_id"));
             if (peer == null || peer.get("id").equals(me)) {
                 throw new StubServer.Reply(400, "聊天对象不存在");
@@ -83,6 +86,9 @@ class Chat {
                 }
                 if (vaca != null && store.get("vacancy", vaca) != null) {
                     chat.put("vaca_id", vaca);
+                    @SuppressWarnings("unchecked")
+                    List<Object> liked = (List<Object>) chat.computeIfAbsent("liked", k -> new ArrayList<>());
+                    if ("1".equals(user.get("login_ide")) && !liked.contains(vaca)) liked.add(vaca);
                 }
             }
             Map<String, Object> data = pick(chat, "id", "uid", "toid", "vaca_id");
@@ -92,7 +98,7 @@ class Chat {
         });
         // 聊天记录
         s.route("user_data", r -> store.where("message", "chat_id", chat(store, r.get("chat_id"), r.user().get("id")).get("id")));
-        // 面试列表：发出的和收到的邀请，最新的在前；没有时 data 为 null
+        // 面试列表：发出的和收到的邀请，最新的在前（发出的以受邀者为题）；没有时 data 为 null
         s.route("interviewlist", r -> {
             Object me = r.user().get("id");
             List<Map<String, Object>> interviews;
@@ -101,7 +107,10 @@ class Chat {
             }
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> interview : interviews) {
-                if (member(interview, me)) rows.add(0, interview(s, interview, false));
+                if (!member(interview, me)) continue;
+                Map<String, Object> row = interview(s, interview, false);
+                if (me.equals(interview.get("uid"))) row.put("title", name(store, store.get("user", interview.get("toid"))));
+                rows.add(0, row);
             }
             return rows.isEmpty() ? null : rows;
         });
@@ -130,9 +139,7 @@ class Chat {
             Map<String, Object> card = pick(company, "id", "logo");
             card.putAll(text(company, "title", "scale"));
             data.put("company", card);
-            Map<String, Object> recruiter = store.get("user", vacancy.get("user_id") != null ? vacancy.get("user_id")
-                    : company == null ? null : company.get("user_id"));
-            data.put("user", person(s, recruiter));
+            data.put("user", recruiter(s, vacancy));
             return data;
         });
         // 公司主页：公司资料、地址、在招职位数、福利、环境图、简介、成员
@@ -331,12 +338,19 @@ class Chat {
         return chat;
     }
 
-    private static boolean member(Map<String, Object> row, Object me) {
+    static boolean member(Map<String, Object> row, Object me) {
         return row != null && (me.equals(row.get("uid")) || me.equals(row.get("toid")));
     }
 
-    private static Object peer(Map<String, Object> row, Object me) {
+    static Object peer(Map<String, Object> row, Object me) {
         return me.equals(row.get("uid")) ? row.get("toid") : row.get("uid");
+    }
+
+    /** The recruiter of a position (its company's account when it names none): id, name, headimg. */
+    static Map<String, Object> recruiter(StubServer s, Map<String, Object> vacancy) {
+        Map<String, Object> company = s.store.get("company", vacancy.get("comid"));
+        return person(s, s.store.get("user", vacancy.get("user_id") != null ? vacancy.get("user_id")
+                : company == null ? null : company.get("user_id")));
     }
 
     private static Map<String, Object> person(StubServer s, Map<String, Object> user) {
@@ -361,14 +375,14 @@ class Chat {
         return user.get("head") != null ? user.get("head") : s.baseUrl() + "api/upload/boy.png";
     }
 
-    /** A list of labels, whether stored as a list or as text "a,b,". */
+    /** A list of labels, whether stored as a list (of names or {id, title} entries) or as text "a,b,"; none as null. */
     private static List<String> list(Object value) {
         if (value == null) return null;
         List<String> labels = new ArrayList<>();
         for (Object label : value instanceof List ? (List<?>) value : Arrays.asList(String.valueOf(value).split(","))) {
-            if (!String.valueOf(label).trim().isEmpty()) labels.add(String.valueOf(label));
+            if (!name(label).trim().isEmpty()) labels.add(name(label));
         }
-        return labels;
+        return Resume.none(labels);
     }
 
     private static Map<String, Object> pick(Map<String, Object> row, String... keys) {
