@@ -271,6 +271,13 @@ public class ForgetPassActivity extends BaseActivity<Iwon.Presenter> implements 
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // the views are unbound on destroy: a countdown still running would tick into them
+        myCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
     private class MyCountDownTimer extends CountDownTimer {
 
         public MyCountDownTimer (long millisInFuture,long countDownInterval){
