@@ -33,6 +33,8 @@ import com.example.Shuaicai.ui.chatActivity.InvitationActivity;
 import com.example.Shuaicai.ui.chatActivity.JWebSocketClient;
 import com.example.Shuaicai.ui.chatActivity.JWebSocketClientService;
 import com.example.Shuaicai.ui.chatActivity.PlayVideoActivity;
+import com.example.Shuaicai.ui.fragment.HomeFragment;
+import com.example.Shuaicai.ui.fragment.NewsFragment;
 import com.example.Shuaicai.util.DateUtils;
 import com.example.Shuaicai.util.SpUtils;
 import com.example.stubserver.StubServer;
@@ -45,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -264,6 +267,33 @@ public class ChatTest {
         assertEquals("张三", ((TextView) chat.findViewById(R.id.tv_name)).getText().toString());
         idleUntil(() -> "安卓开发".equals(((TextView) chat.findViewById(R.id.tv_occupation)).getText().toString()));
         assertEquals(1, server.store.where("chat", "toid", company.userId).size());
+    }
+
+    /** The 消息 list is loaded again, its rows replaced, when the tab comes back: from the chat, and from another tab. */
+    @Test
+    public void conversationListFollowsWhenTheTabComesBack() throws Exception {
+        Account company = signIn("13940000111", true, "李经理");
+        Account seeker = signIn("13940000112", false, "张三");
+        Map<String, Object> vacancy = vacancy(company, "安卓开发");
+        chatService();
+        SeekerTabsTest.signed();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView list = SeekerTabsTest.tab(main.get(), 1, NewsFragment.class).getView().findViewById(R.id.rv_newslist);
+        main.pause().stop();
+        ChatpageActivity chat = openChat(vacancy.get("id"), company.userId);
+        for (String text : new String[]{"您好", "还在招吗"}) {
+            type(chat.getWindow().getDecorView(), R.id.et_news, text);
+            click(chat.getWindow().getDecorView(), R.id.btn_send);
+        }
+        idleUntil(() -> messages(chatBetween(seeker, company)).size() == 2);
+        main.restart().resume();
+        idleUntil(() -> list.getChildCount() == 1 && "还在招吗".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_desc)).getText().toString()));
+        peer(company);
+        say("say_text", company, chatBetween(seeker, company), "在的");
+        idleUntil(() -> messages(chatBetween(seeker, company)).size() == 3);
+        SeekerTabsTest.tab(main.get(), 0, HomeFragment.class);
+        SeekerTabsTest.tab(main.get(), 1, NewsFragment.class);
+        idleUntil(() -> list.getChildCount() == 1 && "在的".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_desc)).getText().toString()));
     }
 
     /** Job 2: live both ways, phones, an image, the video résumé; dial, copy, play. */

@@ -104,10 +104,16 @@ public class CompanyNewsFragment extends BaseFragment<IC_news.Create_workmanPres
     @Override
     protected void initData() {
         token = SpUtils.getInstance().getString("token");
-        mpresenter.getnewslistData(token);
         startJWebSClientService();
         bindService();
 
+    }
+
+    /* 每次回到本页（切换标签、从聊天返回）重新加载会话列表 */
+    @Override
+    public void onResume() {
+        super.onResume();
+        mpresenter.getnewslistData(token);
     }
 
     @Override
@@ -304,7 +310,7 @@ public class CompanyNewsFragment extends BaseFragment<IC_news.Create_workmanPres
 
     @Override
     public void getnewslistReturn(NewsListBean newsListBean) {
-        // This appends to the rows already held and does not replace them.
+        userListBeans.clear();
         userListBeans.addAll(newsListBean.getData().getUserList());
         newsListAdapter.notifyDataSetChanged();
     }
