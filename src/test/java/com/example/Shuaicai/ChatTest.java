@@ -235,8 +235,13 @@ public class ChatTest {
         click(tab.getView(), R.id.tv_appoint);
         RecyclerView list = tab.getView().findViewById(R.id.rv_interviewlist);
         idleUntil(() -> states(tab).size() > 0 && states(tab).get(0).equals(state));
+        return popupAfter(list.getChildAt(0));
+    }
+
+    /** Taps the view and answers the popup that the tap opened. */
+    private static View popupAfter(View tapped) {
         PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        list.getChildAt(0).performClick();
+        tapped.performClick();
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
@@ -450,6 +455,22 @@ public class ChatTest {
         click(popup, R.id.tv_zhiwei);
         intent = shadowOf(tab.getActivity()).getNextStartedActivity();
         assertEquals(String.valueOf(vacancy.get("id")), intent.getStringExtra("id"));
+    }
+
+    /** 查看 on the chat's invitation card shows that invitation as the 面试 list does, and answers it. */
+    @Test
+    public void chatInvitationCardShowsTheInvitation() throws Exception {
+        Account company = signIn("13940000801", true, "李经理");
+        Account seeker = signIn("13940000802", false, "张三");
+        Map<String, Object> vacancy = vacancy(company, "运营专员");
+        Map<String, Object> interview = invite(company, seeker, vacancy);
+        chatService();
+        ChatpageActivity chat = openChat(vacancy.get("id"), company.userId);
+        idleUntil(() -> row(chat, R.id.tv_see, null) != null);
+        View popup = popupAfter(row(chat, R.id.tv_see, null).findViewById(R.id.tv_see));
+        assertEquals("星辰科技的面试邀请", ((TextView) popup.findViewById(R.id.tv_title)).getText().toString());
+        click(popup, R.id.bt_next_step);
+        idleUntil(() -> Integer.valueOf(1).equals(interview.get("status")));
     }
 
     /** The relay answers only the signed-in members of a conversation, and stores nothing else. */

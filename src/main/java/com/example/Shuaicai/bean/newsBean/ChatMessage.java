@@ -22,6 +22,7 @@ public class ChatMessage extends BaseBean {
         private String contont;
         private String img;
         private String create_tm;
+        private int interview_id;
 
         public int getId() {
             return id;
@@ -49,6 +50,10 @@ public class ChatMessage extends BaseBean {
 
         public String getCreate_tm() {
             return create_tm;
+        }
+
+        public int getInterview_id() {
+            return interview_id;
         }
     }
 }

@@ -355,7 +355,7 @@ public class CompanyNewsFragment extends BaseFragment<IC_news.Create_workmanPres
             addBackground();
             // This view only gives showAtLocation a window token. The popup is centred in that
             // window with no offset.
-            View rootview = rvInterviewlist;
+            View rootview = getActivity().getWindow().getDecorView();
             popupWindow.showAtLocation(rootview, Gravity.CENTER, 0, 0);//居中显示
             TVUtils.setText(tv_title, title + "的面试邀请");
             GildeUtils.loadRoundImg(context, userInterviewBean.getData().getImg(), iv_head);

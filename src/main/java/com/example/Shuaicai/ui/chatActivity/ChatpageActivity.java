@@ -35,6 +35,7 @@ import com.example.Shuaicai.bean.newsBean.UserInterviewBean;
 import com.example.Shuaicai.insertfaces.IC_news;
 import com.example.Shuaicai.mvp.presenter.NewsPreseentetr.NewsPrseenter;
 import com.example.Shuaicai.net.Constants;
+import com.example.Shuaicai.ui.EnterpriseFragtment.CompanyNewsFragment;
 import com.example.Shuaicai.ui.activity.RegisterActivity;
 import com.example.Shuaicai.ui.adapter.newsAdapteer.Adapter_ChatMessage;
 import com.example.Shuaicai.util.FlowLayout;
@@ -147,6 +148,7 @@ public class ChatpageActivity extends BaseActivity<IC_news.Create_workmanPresent
     private String chat_id;//会话id
     private ArrayList<ChatMessage.DataBean> messages = new ArrayList<>();
     private Adapter_ChatMessage adapter;
+    private CompanyNewsFragment interview = new CompanyNewsFragment();
     private Gson gson;
     private JWebSocketClientService jWebSClientService;
     private ServiceConnection serviceConnection = new ServiceConnection() {
@@ -195,6 +197,9 @@ public class ChatpageActivity extends BaseActivity<IC_news.Create_workmanPresent
             Constants.video = url;
             startActivity(new Intent(this, PlayVideoActivity.class));
         });
+        //查看面试邀请：与面试列表相同的弹窗，由不显示的消息页给出
+        getSupportFragmentManager().beginTransaction().add(interview, "interview").commit();
+        adapter.setInterviewClickListener((list, pos) -> mpresenter.getUserInterviewData(token, String.valueOf(list.get(pos).getInterview_id())));
         // 求职者发视频简历，公司发面试邀请
         boolean company = "2".equals(SpUtils.getInstance().getString("login_ide"));
         ivResume.setVisibility(company ? View.GONE : View.VISIBLE);
@@ -365,7 +370,7 @@ public class ChatpageActivity extends BaseActivity<IC_news.Create_workmanPresent
 
     @Override
     public void getUserInterviewReturn(UserInterviewBean userInterviewBean) {
-
+        interview.getUserInterviewReturn(userInterviewBean);
     }
 
     @Override
