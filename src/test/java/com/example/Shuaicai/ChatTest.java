@@ -222,12 +222,17 @@ public class ChatTest {
     }
 
     private static List<String> states(CompanyNewsFragment tab) {
+        return column(tab, R.id.tv_state);
+    }
+
+    /** The texts of one view (by id) in the rows of the interview list. */
+    private static List<String> column(CompanyNewsFragment tab, int id) {
         RecyclerView list = tab.getView().findViewById(R.id.rv_interviewlist);
-        List<String> states = new ArrayList<>();
+        List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            states.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_state)).getText().toString());
+            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
         }
-        return states;
+        return texts;
     }
 
     /** Opens the interview tab and the first invitation's details popup. */
@@ -503,7 +508,7 @@ public class ChatTest {
         assertEquals(0, interview.get("status"));
     }
 
-    /** Modifying puts the invitation back to pending with the time sent; the invited side may refuse it. */
+    /** Modifying puts the invitation back to pending with the time typed; both lists show it; the invited side may refuse it. */
     @Test
     public void modifiedInvitationWaitsAgainAndCanBeRefused() throws Exception {
         Account company = signIn("13940000701", true, "李经理");
@@ -514,15 +519,18 @@ public class ChatTest {
         use(company);
         CompanyNewsFragment companyTab = newsTab();
         View popup = invitation(companyTab, "已接受");
-        String shown = ((TextView) popup.findViewById(R.id.tv_time)).getText().toString();
+        assertTrue(popup.findViewById(R.id.tv_time).onCheckIsTextEditor());
+        type(popup, R.id.tv_time, "2031-6-18");
         click(popup, R.id.bt_modify);
         idleUntil(() -> states(companyTab).equals(Arrays.asList("待面试")));
-        assertEquals(DateUtils.dataOne(shown.substring(0, 10)), interview.get("interview_time"));
+        assertEquals(DateUtils.dataOne("2031-6-18"), interview.get("interview_time"));
+        assertTrue(column(companyTab, R.id.tv_time).get(0).startsWith("2031-06-18"));
         assertEquals(View.GONE, invitation(companyTab, "待面试").findViewById(R.id.bt_refuse).getVisibility());
 
         use(seeker);
         CompanyNewsFragment seekerTab = newsTab();
         popup = invitation(seekerTab, "待面试");
+        assertTrue(column(seekerTab, R.id.tv_time).get(0).startsWith("2031-06-18"));
         click(popup, R.id.bt_refuse);
         idleUntil(() -> states(seekerTab).equals(Arrays.asList("已拒绝")));
         assertEquals(2, interview.get("status"));
