@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.example.Shuaicai.net.Constants;
 import com.example.Shuaicai.ui.C_MeActivty.C_MepersonalActivity;
 import com.example.Shuaicai.ui.HomeActivty.C_DetailsActivity;
 import com.example.Shuaicai.ui.HomeActivty.C_hertActivity;
@@ -448,6 +449,7 @@ public class CompanySideTest {
         assertEquals(video, company.get("video"));
         assertTrue(String.valueOf(company.get("logo")).startsWith(server.baseUrl()));
 
+        Constants.video = null;                     // the app started again
         click(me, R.id.rl_homepage);                // reopened: the saved values come back
         C_MepersonalActivity again = next(host, C_MepersonalActivity.class);
         idleUntil(() -> "光谷科技".equals(text(again, R.id.tv_name)));
@@ -462,6 +464,9 @@ public class CompanySideTest {
         assertEquals("五险一金", ((TextView) shown.getChildAt(0)).getText().toString());
         assertEquals(1, ((RecyclerView) again.findViewById(R.id.rv_ambient)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, again.findViewById(R.id.iv_video).getVisibility());
+        click(again.getWindow().getDecorView(), R.id.play);
+        player = next(again, PlayVideoActivity.class);
+        assertEquals(video, shadowOf((VideoView) player.findViewById(R.id.vv_video)).getVideoURIString());
     }
 
     @Test

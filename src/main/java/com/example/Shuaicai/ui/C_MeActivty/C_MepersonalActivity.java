@@ -647,6 +647,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
     public void getCompanyPagesReturn(CompanyPagesBean companyPagesBean) {
         CompanyPagesBean.DataBean data = companyPagesBean.getData();
         videopath = data.getVideo();
+        Constants.video =videopath;
         ids = String.valueOf(data.getId());
         path = data.getLogo();
         intid = data.getScale().getId();
