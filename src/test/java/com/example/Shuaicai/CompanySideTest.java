@@ -265,6 +265,31 @@ public class CompanySideTest {
         assertEquals(server.store.where("vacancy", "comid", company().get("id")).get(0).get("id"), chat.get("vaca_id"));
     }
 
+    /** The title is the navigation: a tap turns to the next posted position, whose candidates then show. */
+    @Test
+    public void eachPostedPositionShowsItsCandidates() throws Exception {
+        seeker("13960000110", "安小卓", "121");
+        seeker("13960000111", "萧售", "412");
+        Company_MainActivity host = host("13960000010", () -> {
+            server.store.insert("vacancy", new java.util.HashMap<>(Map.of("comid", company().get("id"), "title", "Android开发工程师", "position", 121)));
+            server.store.insert("vacancy", new java.util.HashMap<>(Map.of("comid", company().get("id"), "title", "销售经理", "position", 412)));
+        });
+        View home = tab(host, 0, CompanyHomeFragment.class).getView();
+        RecyclerView list = home.findViewById(R.id.rv_recommend);
+        for (String[] shown : new String[][]{{"Android开发工程师", "安小卓", "萧售"}, {"销售经理", "萧售", "安小卓"}, {"Android开发工程师", "安小卓", "萧售"}}) {
+            idleUntil(() -> shown[0].equals(text(host, R.id.tv_position)) && names(list).contains(shown[1]) && !names(list).contains(shown[2]));
+            click(home, R.id.tv_position);
+        }
+    }
+
+    private static List<String> names(RecyclerView list) {
+        List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) row(list, i).findViewById(R.id.c_name)).getText().toString());
+        }
+        return names;
+    }
+
     @Test
     public void likedCandidatesOpenTheirResume() throws Exception {
         int id = seeker("13960000103", "李雷", "211");

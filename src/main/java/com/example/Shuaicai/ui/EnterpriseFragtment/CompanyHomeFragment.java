@@ -34,6 +34,8 @@ import java.util.ArrayList;
  * 企业首页：推荐的求职者（按本公司的在招职位，点击查看简历），心动的人才，发布职位
  */
 public class CompanyHomeFragment extends BaseFragment<Icompany.C_HomePresenter> implements Icompany.C_HomeView, View.OnClickListener {
+    @BindView(R.id.tv_position)
+    TextView tvPosition;
     @BindView(R.id.tv_hert)
     TextView tvHert;
     @BindView(R.id.tv_release)
@@ -42,6 +44,7 @@ public class CompanyHomeFragment extends BaseFragment<Icompany.C_HomePresenter> 
     RecyclerView rvRecommend;
     private ArrayList<C_RecommendBean.DataBean.VacancyListsBean> recommends = new ArrayList<>();
     private C_HomeAdater c_homeAdater;
+    private int current;//导航栏里当前的职位
 
     @Override
     protected int getlayout() {
@@ -55,6 +58,7 @@ public class CompanyHomeFragment extends BaseFragment<Icompany.C_HomePresenter> 
 
     @Override
     protected void initView(View view) {
+        tvPosition.setOnClickListener(this);
         tvHert.setOnClickListener(this);
         tvRelease.setOnClickListener(this);
         rvRecommend.setLayoutManager(new LinearLayoutManager(context));
@@ -78,6 +82,10 @@ public class CompanyHomeFragment extends BaseFragment<Icompany.C_HomePresenter> 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.tv_position:
+                current++;
+                initData();
+                break;
             case R.id.tv_hert:
                 startActivity(new Intent(context, C_hertActivity.class));
                 break;
@@ -96,10 +104,12 @@ public class CompanyHomeFragment extends BaseFragment<Icompany.C_HomePresenter> 
         c_homeAdater.notifyDataSetChanged();
     }
 
-    /* 导航栏是本公司的在招职位：推荐期望第一个职位类型的求职者，还没有职位时推荐全部 */
+    /* 导航栏是本公司的在招职位：推荐期望当前职位类型的求职者（点标题换下一个），还没有职位时推荐全部 */
     @Override
     public void getC_HomeReturn(OneNavigation result) {
-        String position = result.getData().isEmpty() || result.getData().get(0).getId() == 0 ? "" : String.valueOf(result.getData().get(0).getId());
+        OneNavigation.DataBean now = result.getData().isEmpty() ? null : result.getData().get(current % result.getData().size());
+        tvPosition.setText(now == null ? "推荐人才" : now.getTitle());
+        String position = now == null || now.getId() == 0 ? "" : String.valueOf(now.getId());
         mpresenter.getC_RecommendData(SpUtils.getInstance().getString("token"), "1", position, "", "", "", "", "", "", "", "");
     }
 
