@@ -35,6 +35,8 @@ import com.example.Shuaicai.ui.chatActivity.InvitationActivity;
 import com.example.Shuaicai.ui.chatActivity.JWebSocketClient;
 import com.example.Shuaicai.ui.chatActivity.JWebSocketClientService;
 import com.example.Shuaicai.ui.chatActivity.PlayVideoActivity;
+import com.example.Shuaicai.ui.fragment.HomeFragment;
+import com.example.Shuaicai.ui.fragment.NewsFragment;
 import com.example.Shuaicai.util.DateUtils;
 import com.example.Shuaicai.util.SpUtils;
 import com.example.stubserver.StubServer;
@@ -47,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -240,8 +243,13 @@ public class ChatTest {
         click(tab.getView(), R.id.tv_appoint);
         RecyclerView list = tab.getView().findViewById(R.id.rv_interviewlist);
         idleUntil(() -> states(tab).size() > 0 && states(tab).get(0).equals(state));
+        return popupAfter(list.getChildAt(0));
+    }
+
+    /** Taps the view and answers the popup that the tap opened. */
+    private static View popupAfter(View tapped) {
         PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        list.getChildAt(0).performClick();
+        tapped.performClick();
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
@@ -272,6 +280,33 @@ public class ChatTest {
         assertEquals("张三", ((TextView) chat.findViewById(R.id.tv_name)).getText().toString());
         idleUntil(() -> "安卓开发".equals(((TextView) chat.findViewById(R.id.tv_occupation)).getText().toString()));
         assertEquals(1, server.store.where("chat", "toid", company.userId).size());
+    }
+
+    /** The 消息 list is loaded again, its rows replaced, when the tab comes back: from the chat, and from another tab. */
+    @Test
+    public void conversationListFollowsWhenTheTabComesBack() throws Exception {
+        Account company = signIn("13940000111", true, "李经理");
+        Account seeker = signIn("13940000112", false, "张三");
+        Map<String, Object> vacancy = vacancy(company, "安卓开发");
+        chatService();
+        SeekerTabsTest.signed();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView list = SeekerTabsTest.tab(main.get(), 1, NewsFragment.class).getView().findViewById(R.id.rv_newslist);
+        main.pause().stop();
+        ChatpageActivity chat = openChat(vacancy.get("id"), company.userId);
+        for (String text : new String[]{"您好", "还在招吗"}) {
+            type(chat.getWindow().getDecorView(), R.id.et_news, text);
+            click(chat.getWindow().getDecorView(), R.id.btn_send);
+        }
+        idleUntil(() -> messages(chatBetween(seeker, company)).size() == 2);
+        main.restart().resume();
+        idleUntil(() -> list.getChildCount() == 1 && "还在招吗".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_desc)).getText().toString()));
+        peer(company);
+        say("say_text", company, chatBetween(seeker, company), "在的");
+        idleUntil(() -> messages(chatBetween(seeker, company)).size() == 3);
+        SeekerTabsTest.tab(main.get(), 0, HomeFragment.class);
+        SeekerTabsTest.tab(main.get(), 1, NewsFragment.class);
+        idleUntil(() -> list.getChildCount() == 1 && "在的".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_desc)).getText().toString()));
     }
 
     /** Job 2: live both ways, phones, an image, the video résumé; dial, copy, play. */
@@ -437,6 +472,22 @@ public class ChatTest {
         assertEquals(String.valueOf(vacancy.get("id")), intent.getStringExtra("id"));
     }
 
+    /** 查看 on the chat's invitation card shows that invitation as the 面试 list does, and answers it. */
+    @Test
+    public void chatInvitationCardShowsTheInvitation() throws Exception {
+        Account company = signIn("13940000801", true, "李经理");
+        Account seeker = signIn("13940000802", false, "张三");
+        Map<String, Object> vacancy = vacancy(company, "客服专员");
+        Map<String, Object> interview = invite(company, seeker, vacancy);
+        chatService();
+        ChatpageActivity chat = openChat(vacancy.get("id"), company.userId);
+        idleUntil(() -> row(chat, R.id.tv_see, null) != null);
+        View popup = popupAfter(row(chat, R.id.tv_see, null).findViewById(R.id.tv_see));
+        assertEquals("星辰科技的面试邀请", ((TextView) popup.findViewById(R.id.tv_title)).getText().toString());
+        click(popup, R.id.bt_next_step);
+        idleUntil(() -> Integer.valueOf(1).equals(interview.get("status")));
+    }
+
     /** The relay answers only the signed-in members of a conversation, and stores nothing else. */
     @Test
     public void relayRefusesStrangersAndMissingParts() throws Exception {
@@ -467,7 +518,7 @@ public class ChatTest {
         assertEquals(0, interview.get("status"));
     }
 
-    /** Modifying puts the invitation back to pending with the time sent; the invited side may refuse it. */
+    /** Modifying puts the invitation back to pending with the time typed; both lists show it; the invited side may refuse it. */
     @Test
     public void modifiedInvitationWaitsAgainAndCanBeRefused() throws Exception {
         Account company = signIn("13940000701", true, "李经理");
@@ -478,15 +529,18 @@ public class ChatTest {
         use(company);
         CompanyNewsFragment companyTab = newsTab();
         View popup = invitation(companyTab, "已接受");
-        String shown = ((TextView) popup.findViewById(R.id.tv_time)).getText().toString();
+        assertTrue(popup.findViewById(R.id.tv_time).onCheckIsTextEditor());
+        type(popup, R.id.tv_time, "2031-6-18");
         click(popup, R.id.bt_modify);
         idleUntil(() -> states(companyTab).equals(Arrays.asList("待面试")));
-        assertEquals(DateUtils.dataOne(shown.substring(0, 10)), interview.get("interview_time"));
+        assertEquals(DateUtils.dataOne("2031-6-18"), interview.get("interview_time"));
+        assertTrue(texts(companyTab, R.id.tv_time).get(0).startsWith("2031-06-18"));
         assertEquals(View.GONE, invitation(companyTab, "待面试").findViewById(R.id.bt_refuse).getVisibility());
 
         use(seeker);
         CompanyNewsFragment seekerTab = newsTab();
         popup = invitation(seekerTab, "待面试");
+        assertTrue(texts(seekerTab, R.id.tv_time).get(0).startsWith("2031-06-18"));
         click(popup, R.id.bt_refuse);
         idleUntil(() -> states(seekerTab).equals(Arrays.asList("已拒绝")));
         assertEquals(2, interview.get("status"));

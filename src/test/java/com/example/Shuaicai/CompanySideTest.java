@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.example.Shuaicai.net.Constants;
 import com.example.Shuaicai.ui.C_MeActivty.C_MepersonalActivity;
 import com.example.Shuaicai.ui.HomeActivty.C_DetailsActivity;
 import com.example.Shuaicai.ui.HomeActivty.C_hertActivity;
@@ -264,6 +265,31 @@ public class CompanySideTest {
         assertEquals(server.store.where("vacancy", "comid", company().get("id")).get(0).get("id"), chat.get("vaca_id"));
     }
 
+    /** The title is the navigation: a tap turns to the next posted position, whose candidates then show. */
+    @Test
+    public void eachPostedPositionShowsItsCandidates() throws Exception {
+        seeker("13960000110", "安小卓", "121");
+        seeker("13960000111", "萧售", "412");
+        Company_MainActivity host = host("13960000010", () -> {
+            server.store.insert("vacancy", new java.util.HashMap<>(Map.of("comid", company().get("id"), "title", "Android开发工程师", "position", 121)));
+            server.store.insert("vacancy", new java.util.HashMap<>(Map.of("comid", company().get("id"), "title", "销售经理", "position", 412)));
+        });
+        View home = tab(host, 0, CompanyHomeFragment.class).getView();
+        RecyclerView list = home.findViewById(R.id.rv_recommend);
+        for (String[] shown : new String[][]{{"Android开发工程师", "安小卓", "萧售"}, {"销售经理", "萧售", "安小卓"}, {"Android开发工程师", "安小卓", "萧售"}}) {
+            idleUntil(() -> shown[0].equals(text(host, R.id.tv_position)) && names(list).contains(shown[1]) && !names(list).contains(shown[2]));
+            click(home, R.id.tv_position);
+        }
+    }
+
+    private static List<String> names(RecyclerView list) {
+        List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) row(list, i).findViewById(R.id.c_name)).getText().toString());
+        }
+        return names;
+    }
+
     /** 心动: the seekers who opened a chat about one of the company's positions; a résumé's empty sections stay hidden. */
     @Test
     public void likedCandidatesOpenTheirResume() throws Exception {
@@ -453,6 +479,7 @@ public class CompanySideTest {
         assertEquals(video, company.get("video"));
         assertTrue(String.valueOf(company.get("logo")).startsWith(server.baseUrl()));
 
+        Constants.video = null;                     // the app started again
         click(me, R.id.rl_homepage);                // reopened: the saved values come back
         C_MepersonalActivity again = next(host, C_MepersonalActivity.class);
         idleUntil(() -> "光谷科技".equals(text(again, R.id.tv_name)));
@@ -467,6 +494,9 @@ public class CompanySideTest {
         assertEquals("五险一金", ((TextView) shown.getChildAt(0)).getText().toString());
         assertEquals(1, ((RecyclerView) again.findViewById(R.id.rv_ambient)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, again.findViewById(R.id.iv_video).getVisibility());
+        click(again.getWindow().getDecorView(), R.id.play);
+        player = next(again, PlayVideoActivity.class);
+        assertEquals(video, shadowOf((VideoView) player.findViewById(R.id.vv_video)).getVideoURIString());
     }
 
     @Test

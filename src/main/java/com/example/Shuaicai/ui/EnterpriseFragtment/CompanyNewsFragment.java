@@ -104,10 +104,16 @@ public class CompanyNewsFragment extends BaseFragment<IC_news.Create_workmanPres
     @Override
     protected void initData() {
         token = SpUtils.getInstance().getString("token");
-        mpresenter.getnewslistData(token);
         startJWebSClientService();
         bindService();
 
+    }
+
+    /* 每次回到本页（切换标签、从聊天返回）重新加载会话列表 */
+    @Override
+    public void onResume() {
+        super.onResume();
+        mpresenter.getnewslistData(token);
     }
 
     @Override
@@ -304,7 +310,7 @@ public class CompanyNewsFragment extends BaseFragment<IC_news.Create_workmanPres
 
     @Override
     public void getnewslistReturn(NewsListBean newsListBean) {
-        // This appends to the rows already held and does not replace them.
+        userListBeans.clear();
         userListBeans.addAll(newsListBean.getData().getUserList());
         newsListAdapter.notifyDataSetChanged();
     }
@@ -349,7 +355,7 @@ public class CompanyNewsFragment extends BaseFragment<IC_news.Create_workmanPres
             addBackground();
             // This view only gives showAtLocation a window token. The popup is centred in that
             // window with no offset.
-            View rootview = rvInterviewlist;
+            View rootview = getActivity().getWindow().getDecorView();
             popupWindow.showAtLocation(rootview, Gravity.CENTER, 0, 0);//居中显示
             TVUtils.setText(tv_title, title + "的面试邀请");
             GildeUtils.loadRoundImg(context, userInterviewBean.getData().getImg(), iv_head);
