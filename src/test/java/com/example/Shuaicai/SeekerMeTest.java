@@ -20,8 +20,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.Shuaicai.net.Constants;
+import com.example.Shuaicai.ui.activity.PerfectActivity;
 import com.example.Shuaicai.ui.activity.PolicyActivity;
 import com.example.Shuaicai.ui.activity.RegisterActivity;
 import com.example.Shuaicai.ui.activity.UserActivity;
@@ -49,7 +51,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.TimeZone;
 
@@ -168,6 +172,31 @@ public class SeekerMeTest {
         Activity preview = child(resume);
         assertEquals(C_DetailsActivity.class, preview.getClass());
         idleUntil(() -> "马超".equals(text(root(preview), R.id.c_name)));
+    }
+
+    /** Issue 11: a résumé section shows every row, on the résumé completion and the online résumé. */
+    @Test
+    public void resumeSectionsShowEveryRow() {
+        SeekerOnboardingTest.resume(server, "13970000022", "韩梅");
+        for (String company : new String[]{"甲科技", "乙科技"}) {
+            Map<String, Object> work = new HashMap<>();
+            work.put("user_id", SeekerOnboardingTest.user(server, "13970000022").get("id"));
+            work.put("company", company);
+            server.store.insert("experience", work);
+        }
+        for (Class<? extends Activity> screen : Arrays.asList(PerfectActivity.class, MypersonalActivity.class)) {
+            int[] at = new int[2];   // laid out tall first, then on a screen ending just below the section's top
+            for (int pass = 0; pass < 2; pass++) {
+                View root = root(Robolectric.buildActivity(screen).setup().get());
+                RecyclerView rows = root.findViewById(R.id.rv_work);
+                idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+                int height = pass == 0 ? 4000 : at[1] + 60;
+                root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, 480, height);
+                rows.getLocationInWindow(at);
+                assertEquals(2, rows.getChildCount());
+            }
+        }
     }
 
     /** Job 5: the video résumé is picked, uploaded, saved and played. */
