@@ -339,6 +339,20 @@ public class ResumeFormsTest {
         assertEquals("响应时间减半", work.getAchievement());
     }
 
+    /** Issue 11: the end date takes what the wheels show each time its popup opens. */
+    @Test
+    public void workEndDateTakesWhatTheWheelsShow() {
+        Activity form = open(UndergoActivity.class);
+        click(root(form), R.id.tv_company_sofar);
+        turn(popup(), R.id.wl, yearIndex(2023) + 1);
+        confirm(popup());
+        assertEquals("2023---", text(form, R.id.tv_company_sofar));
+        click(root(form), R.id.tv_company_sofar);
+        turn(popup(), R.id.w2, 5);
+        confirm(popup());
+        assertEquals("至今", text(form, R.id.tv_company_sofar));
+    }
+
     @Test
     public void jobExpectationIsSavedWithItsPicks() {
         SignInTest.signIn(server, "13930000005", false);

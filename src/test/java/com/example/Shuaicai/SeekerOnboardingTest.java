@@ -5,6 +5,7 @@ import static com.example.Shuaicai.ResumeFormsTest.confirm;
 import static com.example.Shuaicai.ResumeFormsTest.popup;
 import static com.example.Shuaicai.ResumeFormsTest.result;
 import static com.example.Shuaicai.ResumeFormsTest.root;
+import static com.example.Shuaicai.ResumeFormsTest.text;
 import static com.example.Shuaicai.ResumeFormsTest.turn;
 import static com.example.Shuaicai.ResumeFormsTest.yearIndex;
 import static com.example.Shuaicai.TestServer.click;
@@ -208,4 +209,19 @@ public class SeekerOnboardingTest {
         Activity again = SignInTest.signIn(server, "13970000010", false);
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** Issue 11: each date popup takes what its wheels show, not what an earlier popup picked. */
+    @Test
+    public void datePopupsTakeWhatTheWheelsShow() {
+        Activity gather = child(SignInTest.signIn(server, "13911000001", false));
+        click(root(gather), R.id.rl_birth);
+        turn(popup(), R.id.wl, yearIndex(2000));
+        turn(popup(), R.id.w2, 2);
+        confirm(popup());
+        click(root(gather), R.id.rl_work);
+        confirm(popup());
+        assertEquals("2000-3-01", text(gather, R.id.tv_birth));
+        assertEquals(yearIndex(0) + "-1-1", text(gather, R.id.tv_work));   // this year's 1 January
+    }
+
 }

@@ -582,6 +582,10 @@ public class GatherActivity extends BaseActivity<Iwon.headPresenter> implements 
                 addressSelectors.setData(year);
                 w2.setData(gradeMonth);
                 w3.setData(gradeDay);
+                // The selection starts as the wheels show it, so a wheel left alone counts as picked.
+                timeyear = year.get(0);
+                month = gradeMonth.get(0);
+                day = gradeDay.get(0);
 
                 addressSelectors.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                     @Override
@@ -602,6 +606,7 @@ public class GatherActivity extends BaseActivity<Iwon.headPresenter> implements 
                     public void onItemSelected(WheelPicker picker, Object data, int position) {
                         leapyear(position);
                         w3.setData(gradeDay);
+                        day = gradeDay.get(w3.getCurrentItemPosition());
                         month = gradeMonth.get(w2.getCurrentItemPosition());
                     }
                 });
@@ -617,11 +622,8 @@ public class GatherActivity extends BaseActivity<Iwon.headPresenter> implements 
                     public void onClick(View v) {
                         mPopupWindow.dismiss();
 
-                        // timeyear, month and day are fields shared by the birth and work pickers
-                        // and persist between openings. A value picked in an earlier opening is
-                        // reused here if the wheels are not moved again. Only when one of them is
-                        // still null does the fallback to the first entries apply, e.g. "2024-1-1"
-                        // when the current year is 2024.
+                        // timeyear, month and day are set when the popup opens, so what the
+                        // wheels show is taken.
                         if (num == 1) {
                             if (timeyear == null || month == null || day == null) {
                                 String s = year.get(0);

@@ -70,8 +70,8 @@ public class UndergoActivity extends BaseActivity<Iwon.WorkPresenter> implements
     private ArrayList<String> year;
     private ArrayList<String> gradeMonth;
     /**
-     * timeyear and month are reset when the start popup opens; sofaryear and sofarmonth are set
-     * only by the wheel callbacks and keep their last value across later openings.
+     * timeyear and month are reset when the start popup opens, sofaryear and sofarmonth when the
+     * end popup opens.
      */
     private String timeyear;
     private String month;
@@ -379,6 +379,9 @@ public class UndergoActivity extends BaseActivity<Iwon.WorkPresenter> implements
                 //绑定数据
                 wl_sofar.setData(yearsofar);
                 w2_sofar.setData(sofarMonth);
+                // The selection starts as the wheels show it.
+                sofaryear = yearsofar.get(0);
+                sofarmonth = sofarMonth.get(0);
                 wl_sofar.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(WheelPicker picker, Object data, int position) {
@@ -397,9 +400,8 @@ public class UndergoActivity extends BaseActivity<Iwon.WorkPresenter> implements
                     @Override
                     public void onClick(View view) {
                         mPopupWindow.dismiss();
-                        // Choosing the sentinel pair here yields "至今---", because "至今" + "-" +
-                        // "--".
-                        if (sofaryear != null && sofarmonth != null) {
+                        // The year wheel's "至今" gives "至今", whatever the month wheel shows.
+                        if (!sofar.equals(sofaryear)) {
                             tv_company_sofar.setTextColor(getResources().getColor(R.color.textcolor));
                             tv_company_sofar.setText(sofaryear + "-" + sofarmonth);
                         } else {
