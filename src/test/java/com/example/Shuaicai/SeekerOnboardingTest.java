@@ -12,6 +12,7 @@ import static com.example.Shuaicai.TestServer.click;
 import static com.example.Shuaicai.TestServer.idleUntil;
 import static com.example.Shuaicai.TestServer.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -224,4 +225,16 @@ public class SeekerOnboardingTest {
         assertEquals(yearIndex(0) + "-1-1", text(gather, R.id.tv_work));   // this year's 1 January
     }
 
+    /** Issue 11: the identity popup takes the entry its wheel shows, whatever was chosen before. */
+    @Test
+    public void identityPopupTakesTheEntryItShows() {
+        Activity gather = child(SignInTest.signIn(server, "13911000002", false));
+        View identity = wheelPopup(gather, R.id.rl_identity, 4);
+        turn(identity, R.id.wl, 2);
+        confirm(identity);
+        assertEquals(VeteranActivity.class.getName(), shadowOf(gather).getNextStartedActivity().getComponent().getClassName());
+        confirm(wheelPopup(gather, R.id.rl_identity, 4));
+        assertEquals("职场人", text(gather, R.id.tv_identity));
+        assertNull(shadowOf(gather).getNextStartedActivity());
+    }
 }

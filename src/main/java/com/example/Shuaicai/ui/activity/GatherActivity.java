@@ -471,6 +471,7 @@ public class GatherActivity extends BaseActivity<Iwon.headPresenter> implements 
 
                 addressSelector.setData(names);
                 addressSelector.setCyclic(false);
+                name = null;
                 addressSelector.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(WheelPicker picker, Object data, int position) {
@@ -486,8 +487,8 @@ public class GatherActivity extends BaseActivity<Iwon.headPresenter> implements 
                     public void onClick(View v) {
                         mPopupWindow.dismiss();
 
-                        // name stays null when the wheel was never moved. The first entry is then
-                        // shown and its id taken.
+                        // name is reset when the popup opens, so a wheel left alone gives the first
+                        // entry, which is shown and its id taken.
                         if (name == null) {
                             String s = names.get(0);
                             ids = id.get(0);
