@@ -164,7 +164,7 @@ public class HomeScreensTest {
         user.put("job_status", 1);
         // as the résumé side's "expect" keeps them
         Map<String, Object> java = server.store.insert("expect", row("user_id", user.get("id"), "job_type", "1", "position", "111",
-                "industry", "1,2,", "region", "401", "salary_big", "20K", "salary_small", "10K"));
+                "industry", "1,2,", "region", "401", "salary_big", "10K", "salary_small", "20K"));
         Map<String, Object> product = server.store.insert("expect", row("user_id", user.get("id"), "job_type", "3", "position", "211",
                 "industry", "3,", "region", "101", "salary_big", "8K", "salary_small", "5K"));
 
@@ -175,7 +175,7 @@ public class HomeScreensTest {
         assertEquals("Java", text(row, R.id.tv_name));
         assertEquals("杭州", text(row, R.id.tv_city));
         assertEquals("全职", text(row, R.id.tv_type));
-        assertEquals("20k—10k", text(row, R.id.tv_money));
+        assertEquals("10k—20k", text(row, R.id.tv_money));
         assertEquals("互联网/IT  金融  ", text(row, R.id.tv_industry));
         assertEquals("2", text(hope.getWindow().getDecorView(), R.id.tv_num));
         assertEquals("离职-随时到岗", text(hope.getWindow().getDecorView(), R.id.tv_state));
@@ -200,7 +200,7 @@ public class HomeScreensTest {
         assertEquals("兼职", text(edit.getWindow().getDecorView(), R.id.et_type));
         click(edit.getWindow().getDecorView(), R.id.bt_next_step);
         idleUntil(() -> "2".equals(java.get("job_type")));
-        assertEquals(Arrays.asList("111", "1,2,", "401", "20", "10"), Arrays.asList(java.get("position"), java.get("industry"),
+        assertEquals(Arrays.asList("111", "1,2,", "401", "10", "20"), Arrays.asList(java.get("position"), java.get("industry"),
                 java.get("region"), java.get("salary_big"), java.get("salary_small")));
         assertEquals(2, server.store.where("expect", "user_id", user.get("id")).size());
 
@@ -215,6 +215,25 @@ public class HomeScreensTest {
         idleUntil(() -> after.getAdapter().getItemCount() == 1);
         assertEquals("兼职", text(item(after, 0), R.id.tv_type));
         assertEquals("在职-考虑机会", text(again.getWindow().getDecorView(), R.id.tv_state));
+    }
+
+    @Test
+    public void expectationPayIsEditedLowerBoundFirst() {
+        SignInTest.signIn(server, "13911000003", false);
+        Map<String, Object> expect = server.store.insert("expect", row("user_id", SeekerOnboardingTest.user(server, "13911000003").get("id"), "job_type", "1",
+                "position", "111", "industry", "1,", "region", "401", "salary_big", "8K", "salary_small", "14K"));
+        Activity hope = Robolectric.buildActivity(HopeActivity.class).setup().get();
+        RecyclerView list = hope.findViewById(R.id.rv_joblist);
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        Activity edit = editor(hope, list, 0);
+        assertEquals("8k—14k", text(edit.getWindow().getDecorView(), R.id.et_pay));
+        click(edit.getWindow().getDecorView(), R.id.rl_pay);
+        turn(popup().findViewById(R.id.wl), 11);   // 10K, then 15K on the upper wheel
+        turn(popup().findViewById(R.id.w2), 4);
+        popup().findViewById(R.id.img_guanbi).performClick();
+        click(edit.getWindow().getDecorView(), R.id.bt_next_step);
+        idleUntil(() -> "10K".equals(expect.get("salary_big")));
+        assertEquals("15K", expect.get("salary_small"));
     }
 
     @Test

@@ -386,8 +386,8 @@ public class ResumeFormsTest {
         assertEquals("产品经理", expect.getPosition().getTitle());
         assertEquals("金融", expect.getIndustry().get(0).getTitle());
         assertEquals("杭州", expect.getRegion().getTitle());
-        assertEquals("6", expect.getSalary_big());
-        assertEquals("5", expect.getSalary_small());
+        assertEquals("5", expect.getSalary_big());   // the lower bound first, as every display reads it
+        assertEquals("6", expect.getSalary_small());
     }
 
     @Test

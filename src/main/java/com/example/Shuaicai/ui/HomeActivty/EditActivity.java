@@ -145,7 +145,7 @@ public class EditActivity extends BaseActivity<Icompany.C_HomePresenter> impleme
     @Override
     protected void initView() {
         // The "databean" extra is required, since its nested fields are read directly. Pay shows
-        // as big then small, e.g. 20 and 10 give "20k—10k".
+        // as big (the lower bound) then small, e.g. 10 and 20 give "10k—20k".
         JoblistBean.DataBean.ExpectBean databean = (JoblistBean.DataBean.ExpectBean) getIntent().getSerializableExtra("databean");
         TVUtils.setText(etPosition, databean.getPosition().getTitle());
         TVUtils.setText(etCity, databean.getRegion().getTitle());
@@ -161,8 +161,8 @@ public class EditActivity extends BaseActivity<Icompany.C_HomePresenter> impleme
         positionid = databean.getPosition().getId();
         cityid = databean.getRegion().getId();
         ids = databean.getJob_type().getId();
-        payfus = databean.getSalary_big();
-        payzhus = databean.getSalary_small();
+        payzhus = databean.getSalary_big();
+        payfus = databean.getSalary_small();
         // Stored as a string because the delete request takes string ids.
         int id = databean.getDelete().getId();
         template = databean.getDelete().getTemplate();
@@ -262,7 +262,7 @@ public class EditActivity extends BaseActivity<Icompany.C_HomePresenter> impleme
                 String ids1 = String.valueOf(ids);
                 String positionid1 = String.valueOf(positionid);
                 city = String.valueOf(cityid);
-                mpresenter.getExapectData(token, ids1, positionid1, id, city, payfus, payzhus, id1);
+                mpresenter.getExapectData(token, ids1, positionid1, id, city, payzhus, payfus, id1);
                 finish();
                 break;
             case R.id.rl_position:

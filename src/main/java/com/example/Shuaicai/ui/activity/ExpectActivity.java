@@ -123,8 +123,9 @@ public class ExpectActivity extends BaseActivity<Iwon.AdvantagePresenter> implem
             case R.id.bt_next_step:
                 // Unpicked values are sent as they stand. A null ids becomes the text "null"
                 // through String.valueOf, and an unset positionid or cityid becomes "0". The
-                // industry id is "" or a comma-terminated list. salary is always empty. The upper
-                // bound goes as salary_big, the lower as salary_small.
+                // industry id is "" or a comma-terminated list. salary is always empty. The lower
+                // bound goes as salary_big, the upper as salary_small: every display shows
+                // salary_big first.
                 String token = SpUtils.getInstance().getString("token");
                 String expect_type_id = String.valueOf(ids);
                 String expect_position_id = String.valueOf(positionid);
@@ -133,7 +134,7 @@ public class ExpectActivity extends BaseActivity<Iwon.AdvantagePresenter> implem
                 String paymin = payzhus;
                 String paymax = payfus;
                 String salary = "";
-                mpresenter.getExapectData(token, expect_type_id, expect_position_id, expect_industry_id, city, paymax, paymin, salary);
+                mpresenter.getExapectData(token, expect_type_id, expect_position_id, expect_industry_id, city, paymin, paymax, salary);
 
                 break;
 

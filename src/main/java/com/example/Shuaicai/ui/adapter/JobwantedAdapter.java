@@ -39,7 +39,7 @@ public class JobwantedAdapter extends BaseAdapter {
         String B = String.valueOf(myjob.getSalary_small());
         if(!TextUtils.isEmpty(""+A)){
             if(!TextUtils.isEmpty(""+B)){
-                // Salary is shown as "big k | small k", e.g. 15 and 8 give "15k | 8k".
+                // Salary is shown as "big k | small k", e.g. 8 and 15 give "8k | 15k".
                 tv_money.setText(myjob.getSalary_big()+"k"+" | "+myjob.getSalary_small()+"k");
             }
         }

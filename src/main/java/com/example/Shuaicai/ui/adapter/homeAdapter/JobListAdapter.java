@@ -42,7 +42,8 @@ public class JobListAdapter extends BaseAdapter {
         TVUtils.setText(Mname,data.getPosition().getTitle());
         TVUtils.setText(Maddress,data.getRegion().getTitle());
         TVUtils.setText(Mduty,data.getJob_type().getName());
-        // Shows the big salary first, then the small one. For example, 15 and 8 give "15k—8k".
+        // Shows the big salary (the lower bound) first, then the small one. For example, 8 and 15
+        // give "8k—15k".
         TVUtils.setText(Mmoney,data.getSalary_big()+"k—"+data.getSalary_small()+"k");
         String i="";
         // Each industry title gets two trailing spaces, so "A" and "B" become "A  B  ". An empty
