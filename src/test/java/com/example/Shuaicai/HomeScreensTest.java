@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNumberPicker;
@@ -168,7 +169,8 @@ public class HomeScreensTest {
         Map<String, Object> product = server.store.insert("expect", row("user_id", user.get("id"), "job_type", "3", "position", "211",
                 "industry", "3,", "region", "101", "salary_big", "8K", "salary_small", "5K"));
 
-        Activity hope = Robolectric.buildActivity(HopeActivity.class).setup().get();
+        ActivityController<HopeActivity> controller = Robolectric.buildActivity(HopeActivity.class).setup();
+        Activity hope = controller.get();
         RecyclerView list = hope.findViewById(R.id.rv_joblist);
         idleUntil(() -> list.getAdapter().getItemCount() == 2);
         View row = item(list, 0);
@@ -210,11 +212,11 @@ public class HomeScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(delete).getResultCode());
         idleUntil(() -> server.store.get("expect", product.get("id")) == null);
 
-        Activity again = Robolectric.buildActivity(HopeActivity.class).setup().get();
-        RecyclerView after = again.findViewById(R.id.rv_joblist);
-        idleUntil(() -> after.getAdapter().getItemCount() == 1);
-        assertEquals("兼职", text(item(after, 0), R.id.tv_type));
-        assertEquals("在职-考虑机会", text(again.getWindow().getDecorView(), R.id.tv_state));
+        // back on the list, it follows: the rows are replaced
+        controller.pause().stop().restart().start().resume();
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("兼职", text(item(list, 0), R.id.tv_type));
+        assertEquals("在职-考虑机会", text(hope.getWindow().getDecorView(), R.id.tv_state));
     }
 
     @Test

@@ -231,8 +231,9 @@ public class HopeActivity extends BaseActivity<Icompany.C_HomePresenter> impleme
 
     @Override
     public void getJoblistReturn(JoblistBean jobList) {
-            // Each response is appended to the existing list, and the adapter holds that same
-            // list, so notifying it is enough to show the new rows.
+            // Each response replaces the rows of the list the adapter holds, so notifying it is
+            // enough to show them.
+            expectBeans.clear();
             expectBeans.addAll(jobList.getData().getExpect());
             jobListAdapter.notifyDataSetChanged();
         tvState.setText(jobList.getData().getInformation().getName());
@@ -261,5 +262,12 @@ public class HopeActivity extends BaseActivity<Icompany.C_HomePresenter> impleme
     @Override
     public void getDeletejoblist(DeletejobListBean deletejobListBean) {
 
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Reloads on return from adding, editing or deleting an expectation.
+        initData();
     }
 }
