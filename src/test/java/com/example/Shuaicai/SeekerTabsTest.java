@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -160,6 +161,20 @@ public class SeekerTabsTest {
         click(root(screen), R.id.tv_save);
         shadowOf(main).receiveResult(screenIntent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         idleUntil(() -> titles(list).contains("鲸鱼高级安卓") && !titles(list).contains("鲸鱼初级测试"));
+
+        // 筛选 again opens with no chips and no filter; a chip taken off takes its filter too
+        int filtered = titles(list).size();
+        click(home.getView(), R.id.tv_screen);
+        Intent againIntent = shadowOf(main).getNextStartedActivity();
+        Activity again = Robolectric.buildActivity(ScreenActivity.class, againIntent).setup().get();
+        RecyclerView education = again.findViewById(R.id.rv_education);
+        idleUntil(() -> education.getAdapter().getItemCount() > 0);
+        HomeScreensTest.item(education, 2).performClick();
+        ((ViewGroup) again.findViewById(R.id.id_flowlayout)).getChildAt(0).performClick();
+        click(root(again), R.id.tv_save);
+        shadowOf(main).receiveResult(againIntent, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
+        idleUntil(() -> titles(list).size() > filtered);
+        assertEquals(Arrays.asList(null, null, null, null), Arrays.asList(Constants.xinmin, Constants.xinmax, Constants.xueid, Constants.jingid));
 
         HomeScreensTest.item(list, titles(list).indexOf("鲸鱼高级安卓")).performClick();
         Intent details = shadowOf(main).getNextStartedActivity();

@@ -60,8 +60,8 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter> imple
     private ArrayList<ScreeningBean.DataBean.ExperienceBean> experienceBeans;
     private LayoutInflater inflater;
     /**
-     * Every option tap taken (at most three chips) appends one title here, and tapping save
-     * returns this whole list.
+     * Every option tap taken (at most three chips) appends one title here, a removed chip takes its
+     * title away, and tapping save returns this whole list.
      */
     private ArrayList<ScreenBean> screenBeans=new ArrayList<>();
 
@@ -85,6 +85,8 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter> imple
 
     @Override
     protected void initView() {
+        // The screen opens with no chips, so no filter is in force until one is picked.
+        Constants.xinmin = Constants.xinmax = Constants.xueid = Constants.jingid = null;
         inflater = LayoutInflater.from(this);
         // All three option grids use three columns.
         rvScreen.setLayoutManager(new GridLayoutManager(this,3));
@@ -136,11 +138,13 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter> imple
                 screenBean.setTitle(toString);
                 screenBeans.add(screenBean);
 
-                // Tapping the chip removes it and clears the highlight of the option at pos.
+                // Tapping the chip removes it, its filter and the highlight of the option at pos.
                 tv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         idFlowlayout.removeView(tv);
+                        screenBeans.remove(screenBean);
+                        Constants.xinmin = Constants.xinmax = null;
                         salaryBeans.get(pos).setIscilck(false);
                         screenAdapter.notifyDataSetChanged();
                     }
@@ -185,6 +189,8 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter> imple
                     @Override
                     public void onClick(View v) {
                         idFlowlayout.removeView(tv);
+                        screenBeans.remove(screenBean1);
+                        Constants.xueid = null;
                         schoolingBeans.get(pos).setIscilck(false);
                         screeneducationAdapter.notifyDataSetChanged();
                     }
@@ -234,6 +240,8 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter> imple
                     @Override
                     public void onClick(View v) {
                         idFlowlayout.removeView(tv);
+                        screenBeans.remove(screenBean1);
+                        Constants.jingid = null;
                         experienceBeans.get(pos).setIscilck(false);
                         screeneexperienceAdapter.notifyDataSetChanged();
                     }
