@@ -23,6 +23,7 @@ import com.example.Shuaicai.bean.home.ScreenBean;
 import com.example.Shuaicai.insertfaces.Icompany;
 import com.example.Shuaicai.mvp.presenter.company.HomePresenter;
 import com.example.Shuaicai.net.Constants;
+import com.example.Shuaicai.ui.HomeActivty.CompanyActivity;
 import com.example.Shuaicai.ui.HomeActivty.DetailsActivity;
 import com.example.Shuaicai.ui.HomeActivty.EditActivity;
 import com.example.Shuaicai.ui.HomeActivty.HertListActivity;
@@ -65,7 +66,7 @@ public class HomeScreensTest {
     @Test
     public void searchListsSuggestionsResultsAndNumberedRecords() {
         Map<String, Object> company = company("翠鸟科技", "五险一金");
-        vacancy(company, "翠鸟Java开发", 10, 15, 3, 3);
+        Map<String, Object> java = vacancy(company, "翠鸟Java开发", 10, 15, 3, 3);
         vacancy(company, "翠鸟测试", 5, 10, 2, 2);
         SignInTest.signIn(server, "13950000001", false);
 
@@ -86,12 +87,16 @@ public class HomeScreensTest {
         assertEquals("10k-15k", text(row, R.id.tv_salary));
         assertEquals("翠鸟科技", text(row, R.id.tv_company));
         assertEquals("李经理", text(row, R.id.tv_name));
+        row.performClick();
+        opened(search, DetailsActivity.class, java.get("id"));
 
         // the company tab: the company with its number of open positions
         click(root, R.id.tv_company);
         RecyclerView companies = search.findViewById(R.id.rv_Clist);
         idleUntil(() -> companies.getAdapter().getItemCount() == 1);
         assertEquals("热招2个职位", text(item(companies, 0), R.id.tv_Hotmove));
+        item(companies, 0).performClick();
+        opened(search, CompanyActivity.class, company.get("id"));
 
         // a company keyword lists that company's positions
         click(root, R.id.tv_cancel);
@@ -337,6 +342,13 @@ public class HomeScreensTest {
 
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The screen a tap opened, with the "id" it was given. */
+    private static void opened(Activity from, Class<?> screen, Object id) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        assertEquals(String.valueOf(id), started.getStringExtra("id"));
     }
 
     /** The edit screen a tap on an expectation opens (for result 1, with its "databean"). */

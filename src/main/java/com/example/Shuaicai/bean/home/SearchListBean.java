@@ -20,6 +20,7 @@ public class SearchListBean extends BaseBean {
         }
 
         public static class ListsBean {
+            private int id;
             private String logo;
             private String title;
             private int heat;
@@ -28,6 +29,10 @@ public class SearchListBean extends BaseBean {
             private String region;
             private List<String> industry;
             private List<String> welfare;
+
+            public int getId() {
+                return id;
+            }
 
             public String getLogo() {
                 return logo;

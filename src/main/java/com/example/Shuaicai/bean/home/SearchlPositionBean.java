@@ -20,6 +20,7 @@ public class SearchlPositionBean extends BaseBean {
         }
 
         public static class ListsBean {
+            private int id;
             private String headImg;
             private String positionName;
             private String salary;
@@ -28,6 +29,10 @@ public class SearchlPositionBean extends BaseBean {
             private String trueName;
             private String region;
             private List<String> welfare;
+
+            public int getId() {
+                return id;
+            }
 
             public String getHeadImg() {
                 return headImg;

@@ -1,5 +1,6 @@
 package com.example.Shuaicai.ui.HomeActivty;
 
+import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -145,12 +146,28 @@ public class SearchActivity extends BaseActivity<Icompany.searchPresenter> imple
         listsBeans = new ArrayList<>();
         searchListAdapter = new SearchListAdapter(this, listsBeans);
         rvList.setAdapter(searchListAdapter);
+        searchListAdapter.setOnClickListener(new SearchListAdapter.OnClickListener() {
+            @Override
+            public void onClick(SearchlPositionBean.DataBean.ListsBean listsBean) {
+                Intent intent = new Intent(SearchActivity.this, DetailsActivity.class);
+                intent.putExtra("id", String.valueOf(listsBean.getId()));
+                startActivity(intent);
+            }
+        });
 
         //公司
         rvClist.setLayoutManager(new LinearLayoutManager(this));
         searchListBeans=new ArrayList<>();
         searchAdapter1=new SearchAdapter(this,searchListBeans);
         rvClist.setAdapter(searchAdapter1);
+        searchAdapter1.setOnClickListener(new SearchAdapter.OnClickListener() {
+            @Override
+            public void onClick(SearchListBean.DataBean.ListsBean listsBean) {
+                Intent intent = new Intent(SearchActivity.this, CompanyActivity.class);
+                intent.putExtra("id", String.valueOf(listsBean.getId()));
+                startActivity(intent);
+            }
+        });
 
 
         // Tapping the search box swaps the records area for the suggestion list.

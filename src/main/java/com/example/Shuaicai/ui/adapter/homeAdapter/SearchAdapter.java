@@ -21,6 +21,8 @@ import java.util.List;
  * Rows for company search results. Each item must be a SearchListBean.DataBean.ListsBean.
  */
 public class SearchAdapter extends BaseAdapter {
+    OnClickListener onClickListener;
+
     public SearchAdapter(Context context, List dates) {
         super(context, dates);
     }
@@ -72,10 +74,18 @@ public class SearchAdapter extends BaseAdapter {
                 flowLayout.addView(mtext);
             }
         }
+        holder.itemView.setOnClickListener(v -> { if (onClickListener != null) onClickListener.onClick(listsBean); });
     }
 
     @Override
     protected int getlayout() {
         return R.layout.search_layout;
+    }
+
+    public void setOnClickListener(OnClickListener onClickListener){
+        this.onClickListener=onClickListener;
+    }
+    public interface OnClickListener{
+        void onClick(SearchListBean.DataBean.ListsBean listsBean);
     }
 }

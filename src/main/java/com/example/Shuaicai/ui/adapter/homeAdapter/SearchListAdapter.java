@@ -18,6 +18,8 @@ import java.util.List;
  * Rows for position search results. Each item must be a SearchlPositionBean.DataBean.ListsBean.
  */
 public class SearchListAdapter extends BaseAdapter {
+    OnClickListener onClickListener;
+
     public SearchListAdapter(Context context, List dates) {
         super(context, dates);
     }
@@ -54,10 +56,18 @@ public class SearchListAdapter extends BaseAdapter {
                 flowLayout.addView(textView);
             }
         }
+        holder.itemView.setOnClickListener(v -> { if (onClickListener != null) onClickListener.onClick(listsBean); });
     }
 
     @Override
     protected int getlayout() {
         return R.layout.searchlist_layout;
+    }
+
+    public void setOnClickListener(OnClickListener onClickListener){
+        this.onClickListener=onClickListener;
+    }
+    public interface OnClickListener{
+        void onClick(SearchlPositionBean.DataBean.ListsBean listsBean);
     }
 }
