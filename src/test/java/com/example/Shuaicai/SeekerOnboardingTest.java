@@ -12,6 +12,7 @@ import static com.example.Shuaicai.TestServer.click;
 import static com.example.Shuaicai.TestServer.idleUntil;
 import static com.example.Shuaicai.TestServer.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -186,6 +188,7 @@ public class SeekerOnboardingTest {
         Activity perfect = child(gather);
         assertEquals(PerfectActivity.class, perfect.getClass());
         idleUntil(() -> "李娜".equals(((TextView) perfect.findViewById(R.id.tv_naem)).getText().toString()));
+        assertNotNull(((ImageView) perfect.findViewById(R.id.iv_head)).getDrawable());   // the avatar's placeholder
         ViewGroup labels = perfect.findViewById(R.id.id_flowlayout);
         for (String title : new String[]{"Java", "Android"}) {
             int count = labels.getChildCount();
