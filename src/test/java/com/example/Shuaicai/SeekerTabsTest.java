@@ -162,6 +162,17 @@ public class SeekerTabsTest {
         shadowOf(main).receiveResult(screenIntent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         idleUntil(() -> titles(list).contains("鲸鱼高级安卓") && !titles(list).contains("鲸鱼初级测试"));
 
+        HomeScreensTest.item(list, titles(list).indexOf("鲸鱼高级安卓")).performClick();
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(String.valueOf(senior.get("id")), details.getStringExtra("id"));
+        int[] rows = {R.id.tv_search, R.id.tv_hope, R.id.tv_hert};
+        Class<?>[] screens = {SearchActivity.class, HopeActivity.class, HertListActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            click(home.getView(), rows[i]);
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+
         // 筛选 again opens with no chips and no filter; a chip taken off takes its filter too
         int filtered = titles(list).size();
         click(home.getView(), R.id.tv_screen);
@@ -175,17 +186,6 @@ public class SeekerTabsTest {
         shadowOf(main).receiveResult(againIntent, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
         idleUntil(() -> titles(list).size() > filtered);
         assertEquals(Arrays.asList(null, null, null, null), Arrays.asList(Constants.xinmin, Constants.xinmax, Constants.xueid, Constants.jingid));
-
-        HomeScreensTest.item(list, titles(list).indexOf("鲸鱼高级安卓")).performClick();
-        Intent details = shadowOf(main).getNextStartedActivity();
-        assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(String.valueOf(senior.get("id")), details.getStringExtra("id"));
-        int[] rows = {R.id.tv_search, R.id.tv_hope, R.id.tv_hert};
-        Class<?>[] screens = {SearchActivity.class, HopeActivity.class, HertListActivity.class};
-        for (int i = 0; i < rows.length; i++) {
-            click(home.getView(), rows[i]);
-            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        }
     }
 
     /** Job 3: the messages tab holds the seeker's conversation and interview invitation. */
