@@ -188,7 +188,6 @@ public class SeekerOnboardingTest {
         Activity perfect = child(gather);
         assertEquals(PerfectActivity.class, perfect.getClass());
         idleUntil(() -> "李娜".equals(((TextView) perfect.findViewById(R.id.tv_naem)).getText().toString()));
-        assertNotNull(((ImageView) perfect.findViewById(R.id.iv_head)).getDrawable());   // the avatar's placeholder
         ViewGroup labels = perfect.findViewById(R.id.id_flowlayout);
         for (String title : new String[]{"Java", "Android"}) {
             int count = labels.getChildCount();
@@ -201,6 +200,7 @@ public class SeekerOnboardingTest {
         idleUntil(() -> server.store.where("label", "user_id", user.get("id")).size() == 1);
         assertEquals("Android", server.store.where("label", "user_id", user.get("id")).get(0).get("title"));
         assertEquals(1, labels.getChildCount());
+        assertNotNull(((ImageView) perfect.findViewById(R.id.iv_head)).getDrawable());   // the avatar's placeholder
 
         click(root(perfect), R.id.bt_next_step);
         assertEquals(MainActivity.class.getName(), shadowOf(perfect).getNextStartedActivity().getComponent().getClassName());
