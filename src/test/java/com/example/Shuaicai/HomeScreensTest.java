@@ -24,6 +24,7 @@ import com.example.Shuaicai.bean.home.ScreenBean;
 import com.example.Shuaicai.insertfaces.Icompany;
 import com.example.Shuaicai.mvp.presenter.company.HomePresenter;
 import com.example.Shuaicai.net.Constants;
+import com.example.Shuaicai.ui.HomeActivty.CompanyActivity;
 import com.example.Shuaicai.ui.HomeActivty.DetailsActivity;
 import com.example.Shuaicai.ui.HomeActivty.EditActivity;
 import com.example.Shuaicai.ui.HomeActivty.HertListActivity;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNumberPicker;
@@ -73,7 +75,7 @@ public class HomeScreensTest {
     @Test
     public void searchListsSuggestionsResultsAndNumberedRecords() {
         Map<String, Object> company = company("翠鸟科技", "五险一金");
-        vacancy(company, "翠鸟Java开发", 10, 15, 3, 3);
+        Map<String, Object> java = vacancy(company, "翠鸟Java开发", 10, 15, 3, 3);
         vacancy(company, "翠鸟测试", 5, 10, 2, 2);
         SignInTest.signIn(server, "13950000001", false);
 
@@ -94,12 +96,16 @@ public class HomeScreensTest {
         assertEquals("10k-15k", text(row, R.id.tv_salary));
         assertEquals("翠鸟科技", text(row, R.id.tv_company));
         assertEquals("李经理", text(row, R.id.tv_name));
+        row.performClick();
+        opened(search, DetailsActivity.class, java.get("id"));
 
         // the company tab: the company with its number of open positions
         click(root, R.id.tv_company);
         RecyclerView companies = search.findViewById(R.id.rv_Clist);
         idleUntil(() -> companies.getAdapter().getItemCount() == 1);
         assertEquals("热招2个职位", text(item(companies, 0), R.id.tv_Hotmove));
+        item(companies, 0).performClick();
+        opened(search, CompanyActivity.class, company.get("id"));
 
         // a company keyword lists that company's positions
         click(root, R.id.tv_cancel);
@@ -173,18 +179,19 @@ public class HomeScreensTest {
         user.put("job_status", 1);
         // as the résumé side's "expect" keeps them
         Map<String, Object> java = server.store.insert("expect", row("user_id", user.get("id"), "job_type", "1", "position", "111",
-                "industry", "1,2,", "region", "401", "salary_big", "20K", "salary_small", "10K"));
+                "industry", "1,2,", "region", "401", "salary_big", "10K", "salary_small", "20K"));
         Map<String, Object> product = server.store.insert("expect", row("user_id", user.get("id"), "job_type", "3", "position", "211",
                 "industry", "3,", "region", "101", "salary_big", "8K", "salary_small", "5K"));
 
-        Activity hope = Robolectric.buildActivity(HopeActivity.class).setup().get();
+        ActivityController<HopeActivity> controller = Robolectric.buildActivity(HopeActivity.class).setup();
+        Activity hope = controller.get();
         RecyclerView list = hope.findViewById(R.id.rv_joblist);
         idleUntil(() -> list.getAdapter().getItemCount() == 2);
         View row = item(list, 0);
         assertEquals("Java", text(row, R.id.tv_name));
         assertEquals("杭州", text(row, R.id.tv_city));
         assertEquals("全职", text(row, R.id.tv_type));
-        assertEquals("20k—10k", text(row, R.id.tv_money));
+        assertEquals("10k—20k", text(row, R.id.tv_money));
         assertEquals("互联网/IT  金融  ", text(row, R.id.tv_industry));
         assertEquals("2", text(hope.getWindow().getDecorView(), R.id.tv_num));
         assertEquals("离职-随时到岗", text(hope.getWindow().getDecorView(), R.id.tv_state));
@@ -209,7 +216,7 @@ public class HomeScreensTest {
         assertEquals("兼职", text(edit.getWindow().getDecorView(), R.id.et_type));
         click(edit.getWindow().getDecorView(), R.id.bt_next_step);
         idleUntil(() -> "2".equals(java.get("job_type")));
-        assertEquals(Arrays.asList("111", "1,2,", "401", "20", "10"), Arrays.asList(java.get("position"), java.get("industry"),
+        assertEquals(Arrays.asList("111", "1,2,", "401", "10", "20"), Arrays.asList(java.get("position"), java.get("industry"),
                 java.get("region"), java.get("salary_big"), java.get("salary_small")));
         assertEquals(2, server.store.where("expect", "user_id", user.get("id")).size());
 
@@ -219,11 +226,30 @@ public class HomeScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(delete).getResultCode());
         idleUntil(() -> server.store.get("expect", product.get("id")) == null);
 
-        Activity again = Robolectric.buildActivity(HopeActivity.class).setup().get();
-        RecyclerView after = again.findViewById(R.id.rv_joblist);
-        idleUntil(() -> after.getAdapter().getItemCount() == 1);
-        assertEquals("兼职", text(item(after, 0), R.id.tv_type));
-        assertEquals("在职-考虑机会", text(again.getWindow().getDecorView(), R.id.tv_state));
+        // back on the list, it follows: the rows are replaced
+        controller.pause().stop().restart().start().resume();
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("兼职", text(item(list, 0), R.id.tv_type));
+        assertEquals("在职-考虑机会", text(hope.getWindow().getDecorView(), R.id.tv_state));
+    }
+
+    @Test
+    public void expectationPayIsEditedLowerBoundFirst() {
+        SignInTest.signIn(server, "13911000003", false);
+        Map<String, Object> expect = server.store.insert("expect", row("user_id", SeekerOnboardingTest.user(server, "13911000003").get("id"), "job_type", "1",
+                "position", "111", "industry", "1,", "region", "401", "salary_big", "8K", "salary_small", "14K"));
+        Activity hope = Robolectric.buildActivity(HopeActivity.class).setup().get();
+        RecyclerView list = hope.findViewById(R.id.rv_joblist);
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        Activity edit = editor(hope, list, 0);
+        assertEquals("8k—14k", text(edit.getWindow().getDecorView(), R.id.et_pay));
+        click(edit.getWindow().getDecorView(), R.id.rl_pay);
+        turn(popup().findViewById(R.id.wl), 11);   // 10K, then 15K on the upper wheel
+        turn(popup().findViewById(R.id.w2), 4);
+        popup().findViewById(R.id.img_guanbi).performClick();
+        click(edit.getWindow().getDecorView(), R.id.bt_next_step);
+        idleUntil(() -> "10K".equals(expect.get("salary_big")));
+        assertEquals("15K", expect.get("salary_small"));
     }
 
     /** 心动: the positions whose chat the seeker opened (立即沟通). */
@@ -339,6 +365,13 @@ public class HomeScreensTest {
 
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The screen a tap opened, with the "id" it was given. */
+    private static void opened(Activity from, Class<?> screen, Object id) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        assertEquals(String.valueOf(id), started.getStringExtra("id"));
     }
 
     /** The edit screen a tap on an expectation opens (for result 1, with its "databean"). */

@@ -5,12 +5,15 @@ import static com.example.Shuaicai.ResumeFormsTest.confirm;
 import static com.example.Shuaicai.ResumeFormsTest.popup;
 import static com.example.Shuaicai.ResumeFormsTest.result;
 import static com.example.Shuaicai.ResumeFormsTest.root;
+import static com.example.Shuaicai.ResumeFormsTest.text;
 import static com.example.Shuaicai.ResumeFormsTest.turn;
 import static com.example.Shuaicai.ResumeFormsTest.yearIndex;
 import static com.example.Shuaicai.TestServer.click;
 import static com.example.Shuaicai.TestServer.idleUntil;
 import static com.example.Shuaicai.TestServer.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +24,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -199,6 +203,7 @@ public class SeekerOnboardingTest {
         idleUntil(() -> server.store.where("label", "user_id", user.get("id")).size() == 1);
         assertEquals("Android", server.store.where("label", "user_id", user.get("id")).get(0).get("title"));
         assertEquals(1, labels.getChildCount());
+        assertNotNull(((ImageView) perfect.findViewById(R.id.iv_head)).getDrawable());   // the avatar's placeholder
 
         click(root(perfect), R.id.bt_next_step);
         assertEquals(MainActivity.class.getName(), shadowOf(perfect).getNextStartedActivity().getComponent().getClassName());
@@ -210,5 +215,32 @@ public class SeekerOnboardingTest {
         SpUtils.getInstance().clear();
         Activity again = SignInTest.signIn(server, "13970000010", false);
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Issue 11: each date popup takes what its wheels show, not what an earlier popup picked. */
+    @Test
+    public void datePopupsTakeWhatTheWheelsShow() {
+        Activity gather = child(SignInTest.signIn(server, "13911000001", false));
+        click(root(gather), R.id.rl_birth);
+        turn(popup(), R.id.wl, yearIndex(2000));
+        turn(popup(), R.id.w2, 2);
+        confirm(popup());
+        click(root(gather), R.id.rl_work);
+        confirm(popup());
+        assertEquals("2000-3-01", text(gather, R.id.tv_birth));
+        assertEquals(yearIndex(0) + "-1-1", text(gather, R.id.tv_work));   // this year's 1 January
+    }
+
+    /** Issue 11: the identity popup takes the entry its wheel shows, whatever was chosen before. */
+    @Test
+    public void identityPopupTakesTheEntryItShows() {
+        Activity gather = child(SignInTest.signIn(server, "13911000002", false));
+        View identity = wheelPopup(gather, R.id.rl_identity, 4);
+        turn(identity, R.id.wl, 2);
+        confirm(identity);
+        assertEquals(VeteranActivity.class.getName(), shadowOf(gather).getNextStartedActivity().getComponent().getClassName());
+        confirm(wheelPopup(gather, R.id.rl_identity, 4));
+        assertEquals("职场人", text(gather, R.id.tv_identity));
+        assertNull(shadowOf(gather).getNextStartedActivity());
     }
 }
