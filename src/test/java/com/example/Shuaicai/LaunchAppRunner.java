@@ -176,12 +176,21 @@ public class LaunchAppRunner {
     /** A view showing that text: on screen, or else anywhere the screen shows it (below the fold). */
     private View withText(View view, String text, boolean onScreen) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
-                && (onScreen ? view.getGlobalVisibleRect(new Rect()) : view.isShown())) return view;
+                && placed(view, onScreen)) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = withText(((ViewGroup) view).getChildAt(i), text, onScreen);
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Shown and on screen, or (not onScreen) only above or below the fold: not on another page of a pager. */
+    private static boolean placed(View view, boolean onScreen) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View root = view.getRootView();
+        return view.isShown() && at[0] + view.getWidth() > 0 && at[0] < root.getWidth()
+                && (!onScreen || at[1] + view.getHeight() > 0 && at[1] < root.getHeight());
     }
 
     /** The app's services, as the system creates them when a screen binds one: again for each signed-in account. */
