@@ -558,6 +558,7 @@ public class ChatTest {
         Map<String, Object> vacancy = vacancy(company, "安卓开发");
         vacancy(company, "测试工程师");
         server.store.get("company", company.comid).put("welfare", new ArrayList<>());   // none chosen, and no pictures
+        server.store.get("company", company.comid).put("abstract", "");   // no introduction, financing or industry
         server.store.get("company", other.comid).put("title", "远山会计");
         chatService();
 
@@ -577,7 +578,9 @@ public class ChatTest {
         assertEquals("星辰科技", name.getText().toString());
         assertEquals("在招职位 (2)", ((TextView) page.findViewById(R.id.tv_Hotmove)).getText().toString());
         assertEquals("杭州市西湖区文三路 90 号", ((TextView) page.findViewById(R.id.tv_place)).getText().toString());
-        assertEquals(Arrays.asList(View.GONE, View.GONE), Arrays.asList(page.findViewById(R.id.cl_welfare).getVisibility(), page.findViewById(R.id.cl_environment).getVisibility()));
+        assertEquals("杭州 | 100-499人 |  | ", ((TextView) page.findViewById(R.id.tv_strength)).getText().toString());
+        assertEquals(Arrays.asList(View.GONE, View.GONE, View.GONE), Arrays.asList(page.findViewById(R.id.cl_welfare).getVisibility(),
+                page.findViewById(R.id.cl_environment).getVisibility(), page.findViewById(R.id.cl_resume).getVisibility()));
         assertEquals(1, ((RecyclerView) page.findViewById(R.id.rv_member)).getAdapter().getItemCount());
 
         click(root, R.id.bt_chat);

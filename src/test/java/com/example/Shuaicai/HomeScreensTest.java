@@ -170,6 +170,18 @@ public class HomeScreensTest {
         assertEquals(1, found.size());
         assertEquals(fits.get("id"), found.get(0).getId());
         assertEquals("8k-12k", found.get(0).getSalary());
+
+        // 学历 不限 alone restricts nothing
+        Activity again = Robolectric.buildActivity(ScreenActivity.class).setup().get();
+        RecyclerView levels = again.findViewById(R.id.rv_education);
+        idleUntil(() -> levels.getAdapter().getItemCount() > 0);
+        item(levels, 0).performClick();
+        click(again.getWindow().getDecorView(), R.id.tv_save);
+        replies.clear();
+        presenter(replies).getRecommendData(SpUtils.getInstance().getString("token"), "1", "", "", "", Constants.xueid, Constants.jingid,
+                Constants.xinmin, Constants.xinmax, "", "白鹭");
+        idleUntil(() -> !replies.isEmpty());
+        assertEquals(3, ((RecommendBean) replies.get(0)).getData().getVacancyLists().size());
     }
 
     @Test
@@ -243,6 +255,11 @@ public class HomeScreensTest {
         idleUntil(() -> list.getAdapter().getItemCount() == 1);
         Activity edit = editor(hope, list, 0);
         assertEquals("8k—14k", text(edit.getWindow().getDecorView(), R.id.et_pay));
+        click(edit.getWindow().getDecorView(), R.id.rl_pay);
+        turn(popup().findViewById(R.id.wl), 161);  // 160K: the upper wheel offers 170k alone
+        turn(popup().findViewById(R.id.wl), 11);   // 10K: the upper wheel shows 11K, the upper bound now
+        popup().findViewById(R.id.img_guanbi).performClick();
+        assertEquals("10K--11K", text(edit.getWindow().getDecorView(), R.id.et_pay));
         click(edit.getWindow().getDecorView(), R.id.rl_pay);
         turn(popup().findViewById(R.id.wl), 11);   // 10K, then 15K on the upper wheel
         turn(popup().findViewById(R.id.w2), 4);

@@ -368,6 +368,7 @@ public class ResumeFormsTest {
         pickPosition(form, R.id.rl_position, 1, 0, 0);
         pickIndustries(form, R.id.rl_industry, 1);
         click(root, R.id.rl_pay);
+        turn(popup(), R.id.wl, 161);   // 160K: the upper wheel offers 170k alone
         turn(popup(), R.id.wl, 6);
         confirm(popup());
         assertEquals("5K--6K", text(form, R.id.et_pay));

@@ -150,15 +150,18 @@ class Chat {
                 throw new StubServer.Reply(400, "公司不存在");
             }
             Map<String, Object> data = new LinkedHashMap<>();
-            Map<String, Object> card = text(company, "title", "logo", "video", "financing", "industry");
+            Map<String, Object> card = text(company, "title", "logo", "video");
+            // the joined line (region | personnel | financing | industry) shows an absent value as empty text
             card.put("region", str(company.get("region_title")));
             card.put("personnel", name(company.get("scale")));
+            card.put("financing", name(company.get("financing")));
+            card.put("industry", name(company.get("industry")));
             data.put("company", card);
             data.put("address", pick(company, "address", "location"));
             data.put("heat", store.where("vacancy", "comid", company.get("id")).size());
             data.put("welfare", list(company.get("welfare")));
             data.put("image", list(company.get("images")));
-            data.put("introduction", company.get("abstract"));
+            data.put("introduction", str(company.get("abstract")).isEmpty() ? null : company.get("abstract"));   // null hides 公司简介
             data.put("establish_time", Company.month(company.get("establish")));
             List<Map<String, Object>> member = new ArrayList<>();
             for (Map<String, Object> user : store.where("user", "comid", company.get("id"))) {

@@ -109,7 +109,7 @@ class Home {
         s.route("recommend", r -> {
             r.user();
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> vacancy : page(filter(rows(store, "vacancy"), vacancyFilter(r).and(v -> text(v.get("title")).contains(text(r.get("keyword"))))), r)) {
+            for (Map<String, Object> vacancy : page(filter(rows(store, "vacancy"), vacancyFilter(store, r).and(v -> text(v.get("title")).contains(text(r.get("keyword"))))), r)) {
                 rows.add(positionRow(s, vacancy));
             }
             return map("vacancyLists", rows);
@@ -213,12 +213,12 @@ class Home {
         Predicate<Map<String, Object>> keyword = "2".equals(r.get("status"))
                 ? v -> Objects.equals(str(v.get("comid")), r.get("id"))
                 : v -> text(v.get("title")).contains(text(r.get("keyword")));
-        return filter(rows(store, "vacancy"), keyword.and(vacancyFilter(r)));
+        return filter(rows(store, "vacancy"), keyword.and(vacancyFilter(store, r)));
     }
 
     /** The filters of a search or a recommendation (besides the keyword); an empty value means any; publish_date in days. */
-    private static Predicate<Map<String, Object>> vacancyFilter(StubServer.Request r) {
-        return v -> same(r, "position", v) && same(r, "region", v) && same(r, "education", v) && same(r, "experience", v)
+    private static Predicate<Map<String, Object>> vacancyFilter(Store store, StubServer.Request r) {
+        return v -> same(r, "position", v) && same(r, "region", v) && (anyEducation(store, r) || same(r, "education", v)) && same(r, "experience", v)
                 && salaryFits(r, num(v.get("salary_small")), num(v.get("salary_big")))
                 && (text(r.get("welfare")).isEmpty() || names(v.get("welfare")).contains(r.get("welfare")))
                 && (r.getInt("publish_date", 0) <= 0 || num(v.get("time")) >= System.currentTimeMillis() / 1000 - r.getInt("publish_date", 0) * 86400L);
@@ -226,7 +226,7 @@ class Home {
 
     private static boolean candidateFits(Store store, StubServer.Request r, Map<String, Object> seeker, Map<String, Object> expect) {
         return same(r, "position", expect) && same(r, "region", expect)
-                && (text(r.get("education")).isEmpty() || Objects.equals(background(store, seeker), text(option(store, "education", r.get("education"), "name"))))
+                && (anyEducation(store, r) || Objects.equals(background(store, seeker), text(option(store, "education", r.get("education"), "name"))))
                 && (text(r.get("experience")).isEmpty() || yearsFit(store, r.get("experience"), years(seeker)))
                 && salaryFits(r, num(expect.get("salary_small")), num(expect.get("salary_big")))
                 && (text(seeker.get("name")) + Resume.position(store, expect.get("position")).get("title")).contains(text(r.get("keyword")));
@@ -285,6 +285,11 @@ class Home {
             return -1;
         }
         return (int) ((System.currentTimeMillis() / 1000 - Long.parseLong(text(seeker.get("work_tm")))) / (365L * 24 * 3600));
+    }
+
+    /** No education asked, or 不限: every education fits. */
+    private static boolean anyEducation(Store store, StubServer.Request r) {
+        return text(r.get("education")).isEmpty() || "不限".equals(option(store, "education", r.get("education"), "name"));
     }
 
     /** The years fall in the experience range of the id (a max of 0 is open-ended). */

@@ -445,6 +445,7 @@ public class EditActivity extends BaseActivity<Icompany.C_HomePresenter> impleme
                                 w2_join.setData(payfu);
 
                             }
+                            payfus = payfu.get(w2_join.getCurrentItemPosition());
                             // payzhus is set only for a numeric pick. Choosing "面议" leaves it as
                             // before.
                             payzhus = payzhu.get(wl_join.getCurrentItemPosition());
@@ -463,8 +464,8 @@ public class EditActivity extends BaseActivity<Icompany.C_HomePresenter> impleme
 
                     @Override
                     public void onItemSelected(WheelPicker picker, Object data, int position) {
-                        // Reads from payfu as it stands now, which the first wheel rebuilds on
-                        // each change.
+                        // Reads from payfu as it stands now; the first wheel rebuilds it and takes
+                        // its shown entry on each change.
                         payfus = payfu.get(w2_join.getCurrentItemPosition());
                     }
                 });

@@ -340,7 +340,6 @@ public class ExpectActivity extends BaseActivity<Iwon.AdvantagePresenter> implem
                                 payfu.add(payzhu.get(i));
                             }
                             w2_join.setData(payfu);
-                            payfus = payfu.get(w2_join.getCurrentItemPosition());
 
                             // The top lower value, "160K" at position 161, leaves no higher entry.
                             // "170k" is added so the upper wheel still has a choice.
@@ -348,6 +347,7 @@ public class ExpectActivity extends BaseActivity<Iwon.AdvantagePresenter> implem
                                 payfu.add("170k");
                                 w2_join.setData(payfu);
                             }
+                            payfus = payfu.get(w2_join.getCurrentItemPosition());
 
                             payzhus = payzhu.get(wl_join.getCurrentItemPosition());
 
