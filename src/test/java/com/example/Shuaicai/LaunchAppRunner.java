@@ -54,6 +54,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.Map;
@@ -94,7 +95,11 @@ public class LaunchAppRunner {
             Activity top = stack.peek().get();
             if (words[0].equals("quit")) break;
             try {
-                if (words[0].equals("back") && popup() != null) popup().dismiss();
+                if (words.length < 2 && Arrays.asList("type", "click", "pick").contains(words[0])) {
+                    throw new IllegalArgumentException(words[0] + " needs " + (words[0].equals("pick") ? "a FILE" : "an ID"));
+                }
+                if (words[0].equals("back") && outside != null) answer(Activity.RESULT_CANCELED, null);   // back out of the gallery, camera or crop
+                else if (words[0].equals("back") && popup() != null) popup().dismiss();
                 else if (words[0].equals("back")) top.onBackPressed();
                 if (words[0].equals("type") && find(top, words[1]) instanceof NumberPicker) turn((NumberPicker) find(top, words[1]), Integer.parseInt(words[2]));
                 else if (words[0].equals("type")) ((TextView) find(top, words[1])).setText(words.length > 2 ? words[2] : "");
@@ -120,10 +125,11 @@ public class LaunchAppRunner {
 
     /**
      * Answers the last request that left the app with a file, as the gallery does (its Uri as data), the
-     * camera (written to EXTRA_OUTPUT) and the crop (the decoded picture as "data" when return-data is asked).
+     * camera (written to EXTRA_OUTPUT, else the picture as "data") and the crop (the picture as "data" when return-data is asked).
      */
     private void pick(File file) throws Exception {
         if (outside == null) throw new IllegalArgumentException("no request outside the app to answer");
+        if (!file.isFile()) throw new IllegalArgumentException("no file " + file);
         byte[] bytes = Files.readAllBytes(file.toPath());
         Intent data = new Intent().setData(Uri.fromFile(file.getAbsoluteFile()));
         Uri output = outside.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -132,13 +138,18 @@ public class LaunchAppRunner {
                 out.write(bytes);
             }
         }
-        if (outside.intent.getBooleanExtra("return-data", false)) {
+        if (outside.intent.getBooleanExtra("return-data", false) || output == null && MediaStore.ACTION_IMAGE_CAPTURE.equals(outside.intent.getAction())) {
             data.putExtra("data", BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
         }
+        answer(Activity.RESULT_OK, data);
+    }
+
+    /** The request outside the app ends: its answer reaches the screen that made it. */
+    private void answer(int code, Intent data) {
         Activity from = outsideFrom;
         int request = outside.requestCode;
         outside = null;
-        result(from, request, Activity.RESULT_OK, data);
+        result(from, request, code, data);
     }
 
     /** A result reaches the onActivityResult of the screen that asked for it. */
@@ -150,6 +161,9 @@ public class LaunchAppRunner {
 
     /** Turns a wheel to entry i, as a user's scroll does. */
     private void turn(NumberPicker wheel, int i) {
+        if (i < wheel.getMinValue() || i > wheel.getMaxValue()) {
+            throw new IllegalArgumentException("the wheel has entries " + wheel.getMinValue() + " to " + wheel.getMaxValue());
+        }
         int old = wheel.getValue();
         wheel.setValue(i);
         ((ShadowNumberPicker) Shadow.extract(wheel)).getOnValueChangeListener().onValueChange(wheel, old, i);

@@ -6,7 +6,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.example.stubserver.StubServer;
+
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 import java.util.function.BooleanSupplier;
 
@@ -26,6 +32,8 @@ public class TestServer {
             }
             System.setProperty("shuaicai.api", server.baseUrl());
         }
+        // each test has its own data folder: FileProvider would keep the roots of the first test that used it
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         return server;
     }
 
