@@ -13,7 +13,6 @@ import com.example.stubserver.StubServer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
-
 import java.util.function.BooleanSupplier;
 
 /**
