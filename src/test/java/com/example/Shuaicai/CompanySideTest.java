@@ -370,7 +370,10 @@ public class CompanySideTest {
             click(keyword.getWindow().getDecorView(), R.id.tv_save);
             answer(release, keyword);
         }
-        assertEquals(2, ((FlowLayout) release.findViewById(R.id.id_flowlayout)).getChildCount());
+        FlowLayout tags = release.findViewById(R.id.id_flowlayout);
+        assertEquals(2, tags.getChildCount());
+        tapChips(tags, "Android");                  // a tag taken off is not sent
+        assertEquals(1, tags.getChildCount());
 
         click(root, R.id.bt_next_step);
         idleUntil(() -> shadowOf(release).peekNextStartedActivity() != null);
@@ -388,7 +391,7 @@ public class CompanySideTest {
         assertEquals("8k-16k", v.get("salary"));
         assertEquals("负责App开发", v.get("describe"));
         assertEquals("两年以上经验", v.get("requirements"));
-        assertEquals(Arrays.asList("Android", "应届生"), v.get("keyword"));
+        assertEquals(Arrays.asList("应届生"), v.get("keyword"));
         assertEquals("武汉", v.get("region_title"));
         assertEquals(30.478, (Double) v.get("lat"), 1e-9);
 
@@ -426,7 +429,11 @@ public class CompanySideTest {
         pick(R.id.wl, 9);
         pick(R.id.w2, 2);
         click(popup(), R.id.img_guanbi);
+        click(root, R.id.tv_establish);             // again, only the year moved: the month it shows is taken
+        pick(R.id.wl, 5);
+        click(popup(), R.id.img_guanbi);
         String established = text(page, R.id.tv_establish);
+        assertEquals(((List<?>) ReflectionHelpers.getField(page, "year")).get(5) + "-1", established);
 
         click(root, R.id.tv_address);
         MapActivity map = next(page, MapActivity.class);

@@ -980,6 +980,9 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
 
                 wl_join.setData(year);
                 w2_join.setData(gradeMonth);
+                // An earlier opening's picks are dropped, so a wheel left alone gives what it shows.
+                timeyear = null;
+                month = null;
                 wl_join.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(WheelPicker picker, Object data, int position) {

@@ -415,9 +415,10 @@ public class ReleaseActivity extends BaseActivity<Icompany.releasePresenter> imp
             // extra.
             for (int i = 0; i < list.size(); i++) {
                 // tt and id gain a trailing comma per keyword, e.g. ids 3 and 7 give "3,7,".
-                // Tapping a tag to remove it changes only the view, not these strings.
+                // Tapping a tag to remove it takes its text and id out of these strings too.
                 tt += list.get(i).getText() + ",";
                 id += list.get(i).getId() + ",";
+                final String kid = list.get(i).getId() + ",";
                 final TextView tv = (TextView) minflater.inflate(R.layout.search_label_tv, idFlowlayout, false);
                 tv.setText(list.get(i).getText());
                 tv.setBackgroundResource(R.drawable.search);
@@ -433,6 +434,8 @@ public class ReleaseActivity extends BaseActivity<Icompany.releasePresenter> imp
                     @Override
                     public void onClick(View view) {
                         idFlowlayout.removeView(tv);
+                        tt = ("," + tt).replace("," + tv.getText() + ",", ",").substring(1);
+                        id = ("," + id).replace("," + kid, ",").substring(1);
                     }
                 });
             }
