@@ -35,6 +35,9 @@ import com.example.Shuaicai.ui.chatActivity.ChatpageActivity;
 import com.example.Shuaicai.util.SpUtils;
 import com.example.stubserver.StubServer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -70,6 +73,7 @@ public class HomeScreensTest {
     @After
     public void tearDown() {
         SeekerTabsTest.closeServices();
+        RxJavaPlugins.reset();
     }
 
     @Test
@@ -82,6 +86,12 @@ public class HomeScreensTest {
         Activity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         View root = search.getWindow().getDecorView();
         click(root, R.id.et_search);
+        // typed faster than the replies come: the suggestions are the last reply's alone
+        TestScheduler held = hold();
+        type(root, R.id.et_search, "翠");
+        type(root, R.id.et_search, "翠鸟科");
+        release(held);
+        assertEquals(Arrays.asList("翠鸟科技"), suggestionTitles(search.findViewById(R.id.lv_region)));
         type(root, R.id.et_search, "翠鸟");
         ListView suggestions = search.findViewById(R.id.lv_region);
         idleUntil(() -> suggestions.getAdapter().getCount() == 3);
@@ -246,14 +256,19 @@ public class HomeScreensTest {
     }
 
     @Test
-    public void expectationPayIsEditedLowerBoundFirst() {
+    public void expectationPayAndTypeAreSavedAsShown() {
         SignInTest.signIn(server, "13911000003", false);
-        Map<String, Object> expect = server.store.insert("expect", row("user_id", SeekerOnboardingTest.user(server, "13911000003").get("id"), "job_type", "1",
+        Map<String, Object> expect = server.store.insert("expect", row("user_id", SeekerOnboardingTest.user(server, "13911000003").get("id"), "job_type", "3",
                 "position", "111", "industry", "1,", "region", "401", "salary_big", "8K", "salary_small", "14K"));
         Activity hope = Robolectric.buildActivity(HopeActivity.class).setup().get();
         RecyclerView list = hope.findViewById(R.id.rv_joblist);
         idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        TestScheduler held = hold();
         Activity edit = editor(hope, list, 0);
+        click(edit.getWindow().getDecorView(), R.id.rl_type);   // closed before the types arrive: nothing changes
+        popup().findViewById(R.id.img_guanbi).performClick();
+        assertEquals("实习", text(edit.getWindow().getDecorView(), R.id.et_type));
+        release(held);
         assertEquals("8k—14k", text(edit.getWindow().getDecorView(), R.id.et_pay));
         click(edit.getWindow().getDecorView(), R.id.rl_pay);
         turn(popup().findViewById(R.id.wl), 161);  // 160K: the upper wheel offers 170k alone
@@ -264,9 +279,12 @@ public class HomeScreensTest {
         turn(popup().findViewById(R.id.wl), 11);   // 10K, then 15K on the upper wheel
         turn(popup().findViewById(R.id.w2), 4);
         popup().findViewById(R.id.img_guanbi).performClick();
+        click(edit.getWindow().getDecorView(), R.id.rl_type);   // closed unturned: the first type, shown and saved
+        popup().findViewById(R.id.img_guanbi).performClick();
+        assertEquals("全职", text(edit.getWindow().getDecorView(), R.id.et_type));
         click(edit.getWindow().getDecorView(), R.id.bt_next_step);
         idleUntil(() -> "10K".equals(expect.get("salary_big")));
-        assertEquals("15K", expect.get("salary_small"));
+        assertEquals(Arrays.asList("15K", "1"), Arrays.asList(expect.get("salary_small"), expect.get("job_type")));
     }
 
     /** 心动: the positions whose chat the seeker opened (立即沟通). */
@@ -403,6 +421,20 @@ public class HomeScreensTest {
     /** The content of the popup the last click opened. */
     private static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Holds the requests sent from now on, as a slow network does, until release. */
+    private static TestScheduler hold() {
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(io -> held);
+        return held;
+    }
+
+    /** Sends the held requests in their order and hands their replies to the screens. */
+    private static void release(TestScheduler held) {
+        RxJavaPlugins.reset();
+        held.triggerActions();
+        idleUntil(() -> true);
     }
 
     /** Turns a wheel to an entry, as a user's scroll does. */

@@ -386,7 +386,7 @@ public class EditActivity extends BaseActivity<Icompany.C_HomePresenter> impleme
                     @Override
                     public void onItemSelected(WheelPicker picker, Object data, int position) {
                         // The same position indexes names and idtype. When the wheel is never
-                        // moved, s stays unset and ids keeps the saved type.
+                        // moved, s stays unset and closing takes the first entry's name and id.
                         s = names.get(position);
                         ids = idtype.get(position);
 
@@ -397,9 +397,12 @@ public class EditActivity extends BaseActivity<Icompany.C_HomePresenter> impleme
                     @Override
                     public void onClick(View v) {
                         mPopupWindow.dismiss();
-                        // A null s means no selection was made, so the first type name is shown.
+                        // Before the type list has arrived there is nothing to take.
+                        if (names.isEmpty()) return;
+                        // A null s means no selection was made, so the first type is shown and sent.
                         if (s == null) {
                             String s1 = names.get(0);
+                            ids = idtype.get(0);
                             etType.setTextColor(getResources().getColor(R.color.textcolor));
                             etType.setText(s1);
                         } else {

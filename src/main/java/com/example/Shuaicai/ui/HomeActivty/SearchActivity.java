@@ -240,8 +240,10 @@ public class SearchActivity extends BaseActivity<Icompany.searchPresenter> imple
 
     @Override
     public void getSearchkeywordsReturn(SearchkeywordsBean searchkeywordsBean) {
-        // A null keyword list leaves the suggestions cleared by the watcher.
+        // A null keyword list leaves the suggestions cleared by the watcher. Each reply replaces
+        // the list, as several queries can be in flight while typing.
         if (searchkeywordsBean.getData() != null) {
+            dataBeans.clear();
             dataBeans.addAll(searchkeywordsBean.getData());
             mylistAdapter.notifyDataSetChanged();
         }

@@ -46,10 +46,10 @@ public class  HertListAdapter  extends BaseAdapter {
         TVUtils.setText(tvCompany,myhori.getCompanyName());
         TVUtils.setText(tvZfgm,myhori.getScale());
         TVUtils.setText(tvName,myhori.getTrueName());
+        // Rows are recycled, so the tags from an earlier bind are cleared before adding, or
+        // they would pile up.
+        mFlowLayout.removeAllViews();
         if (myhori.getWelfare() != null) {
-            // Rows are recycled, so the tags from an earlier bind are cleared before adding, or
-            // they would pile up.
-            mFlowLayout.removeAllViews();
             for(int i = 0; i < myhori.getWelfare().size(); ++i) {
                 // attachToRoot is false so the tag picks up FlowLayout's layout params; addView
                 // below adds it exactly once.

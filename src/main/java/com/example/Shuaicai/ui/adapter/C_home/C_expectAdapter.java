@@ -39,6 +39,7 @@ public class C_expectAdapter  extends BaseAdapter {
         // Needs both names; if either is null the place line is set to GONE.
         if (myexpect.getJob_type().getName() !=null&&myexpect.getRegion().getTitle()!=null){
             TVUtils.setText(C_place,myexpect.getJob_type().getName()+"."+myexpect.getRegion().getTitle());
+            C_place.setVisibility(View.VISIBLE);
         }
        else {
             C_place.setVisibility(View.GONE);

@@ -51,9 +51,9 @@ public class SearchAdapter extends BaseAdapter {
         TVUtils.setText(place, listsBean.getRegion());
         // Row views are reused, so old tags are removed before new ones are added. Otherwise tags
         // from an earlier row would pile up.
+        flowLayout.removeAllViews();
+        linearLayout.removeAllViews();
         if (listsBean.getIndustry() != null) {
-            flowLayout.removeAllViews();
-            linearLayout.removeAllViews();
             for (int i = 0; i < listsBean.getIndustry().size(); i++) {
                 // Industry tags are built in code at 13sp, each followed by a space.
                 TextView t = new TextView(context);
