@@ -125,20 +125,21 @@ public class LaunchAppRunner {
 
     /**
      * Answers the last request that left the app with a file, as the gallery does (its Uri as data), the
-     * camera (written to EXTRA_OUTPUT, else the picture as "data") and the crop (the picture as "data" when return-data is asked).
+     * camera (written to EXTRA_OUTPUT, else the picture as "data"; no Uri) and the crop (the picture as "data" when return-data is asked).
      */
     private void pick(File file) throws Exception {
         if (outside == null) throw new IllegalArgumentException("no request outside the app to answer");
         if (!file.isFile()) throw new IllegalArgumentException("no file " + file);
         byte[] bytes = Files.readAllBytes(file.toPath());
-        Intent data = new Intent().setData(Uri.fromFile(file.getAbsoluteFile()));
+        boolean camera = MediaStore.ACTION_IMAGE_CAPTURE.equals(outside.intent.getAction());
+        Intent data = camera ? new Intent() : new Intent().setData(Uri.fromFile(file.getAbsoluteFile()));
         Uri output = outside.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         if (output != null) {
             try (OutputStream out = outsideFrom.getContentResolver().openOutputStream(output)) {
                 out.write(bytes);
             }
         }
-        if (outside.intent.getBooleanExtra("return-data", false) || output == null && MediaStore.ACTION_IMAGE_CAPTURE.equals(outside.intent.getAction())) {
+        if (outside.intent.getBooleanExtra("return-data", false) || output == null && camera) {
             data.putExtra("data", BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
         }
         answer(Activity.RESULT_OK, data);

@@ -39,12 +39,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowNumberPicker;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.Period;
 import java.util.Calendar;
@@ -422,5 +424,40 @@ public class ResumeFormsTest {
         String path = shadowOf(form).getResultIntent().getStringExtra("path");
         assertTrue(path, path.startsWith(server.baseUrl() + "api/upload/") && path.endsWith(".png"));
         assertTrue(new java.net.URL(path).openConnection().getContentLength() > 0);
+    }
+
+    /** Issue 24: the lower pay wheel turned back to 面议 drops the range picked before. */
+    @Test
+    public void payBackOnNegotiableDropsTheRange() {
+        SignInTest.signIn(server, "13930000024", false);
+        ExpectActivity form = open(ExpectActivity.class);
+        click(root(form), R.id.rl_pay);
+        turn(popup(), R.id.wl, 6);
+        turn(popup(), R.id.wl, 0);
+        confirm(popup());
+        assertEquals("面议", text(form, R.id.et_pay));
+        click(root(form), R.id.bt_next_step);
+        idleUntil(form::isFinishing);
+        assertEquals("", rows(server, "expect").get(0).get("salary_big"));
+    }
+
+    /** Issue 24: a file the decoder cannot read sends nothing; a camera's picture without a Uri goes up as JPEG. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // a decoder that, as a phone's, reads no picture from other bytes
+    public void veteranCertificateFromAnUnreadableFileOrTheCameraAlone() throws Exception {
+        SignInTest.signIn(server, "13930000025", false);
+        VeteranActivity form = open(VeteranActivity.class);
+        click(root(form), R.id.rl_License);
+        popup().findViewById(R.id.tv_album).performClick();
+        File file = Files.write(new File(form.getCacheDir(), "certificate.png").toPath(), "no picture".getBytes()).toFile();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.rl_License).getVisibility());
+        click(root(form), R.id.rl_License);
+        popup().findViewById(R.id.tv_photograph).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        idleUntil(() -> form.findViewById(R.id.iv_License).getVisibility() == View.VISIBLE);
+        click(root(form), R.id.bt_company);
+        assertTrue(shadowOf(form).getResultIntent().getStringExtra("path").endsWith(".jpg"));
     }
 }

@@ -10,6 +10,7 @@ import static com.example.Shuaicai.TestServer.idleUntil;
 import static com.example.Shuaicai.TestServer.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,5 +149,17 @@ public class ResumePickersTest {
         click(root(advantage), R.id.tv_save);
         idleUntil(() -> "请先登录".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertFalse(advantage.isFinishing());
+    }
+
+    /** Issue 24: a province row no longer picked loses its highlight (热门 picked again). */
+    @Test
+    public void provinceRowsLoseTheHighlightWhenNoLongerPicked() {
+        RecyclerView provinces = open(RegionActivity.class).findViewById(R.id.rv_province);
+        idleUntil(() -> provinces.getAdapter().getItemCount() == 7);
+        tap(provinces, 3);
+        tap(provinces, 0);
+        for (int i = 1; i < provinces.getChildCount(); i++) {   // the rows shown, after 热门
+            assertNull(provinces.getChildAt(i).findViewById(R.id.tv_porovice_title).getBackground());
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.example.Shuaicai;
 
 import static com.example.Shuaicai.ResumeFormsTest.child;
 import static com.example.Shuaicai.ResumeFormsTest.confirm;
+import static com.example.Shuaicai.ResumeFormsTest.open;
 import static com.example.Shuaicai.ResumeFormsTest.popup;
 import static com.example.Shuaicai.ResumeFormsTest.result;
 import static com.example.Shuaicai.ResumeFormsTest.root;
@@ -29,6 +30,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.Shuaicai.ui.activity.ExpectActivity;
 import com.example.Shuaicai.ui.activity.GatherActivity;
 import com.example.Shuaicai.ui.activity.PerfectActivity;
 import com.example.Shuaicai.ui.activity.VeteranActivity;
@@ -37,6 +39,9 @@ import com.example.Shuaicai.util.SpUtils;
 import com.example.stubserver.StubServer;
 import com.itheima.wheelpicker.WheelPicker;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -242,5 +248,43 @@ public class SeekerOnboardingTest {
         confirm(wheelPopup(gather, R.id.rl_identity, 4));
         assertEquals("职场人", text(gather, R.id.tv_identity));
         assertNull(shadowOf(gather).getNextStartedActivity());
+    }
+
+    /** Issue 24: the identity and job-type popups closed before their lists have arrived pick nothing. */
+    @Test
+    public void pickersClosedBeforeTheirListsArrivePickNothing() {
+        TestScheduler held = new TestScheduler();   // the requests wait: no list arrives
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
+        try {
+            Activity gather = open(GatherActivity.class);
+            click(root(gather), R.id.rl_identity);
+            confirm(popup());
+            assertEquals("", text(gather, R.id.tv_identity));
+            Activity expect = open(ExpectActivity.class);
+            click(root(expect), R.id.rl_type);
+            confirm(popup());
+            assertEquals("", text(expect, R.id.et_type));
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    /** Issue 24: a photo from the camera goes up as the JPEG it is sent as, also after an album pick of a PNG. */
+    @Test
+    public void cameraAvatarGoesUpAsJpegAfterAnAlbumPick() throws Exception {
+        Activity gather = child(SignInTest.signIn(server, "13911000024", false));
+        File png = new File(gather.getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        for (String suffix : new String[]{".png", ".jpg"}) {
+            click(root(gather), R.id.iv_head);
+            popup().findViewById(suffix.equals(".png") ? R.id.tv_album : R.id.tv_photograph).performClick();
+            shadowOf(gather).receiveResult(shadowOf(gather).getNextStartedActivity(), Activity.RESULT_OK,
+                    suffix.equals(".png") ? new Intent().setData(Uri.fromFile(png)) : null);
+            shadowOf(gather).receiveResult(shadowOf(gather).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().putExtra("data", Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888)));
+            idleUntil(() -> ReflectionHelpers.<String>getField(gather, "path").endsWith(suffix));
+        }
     }
 }

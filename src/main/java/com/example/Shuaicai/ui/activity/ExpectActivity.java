@@ -290,8 +290,11 @@ public class ExpectActivity extends BaseActivity<Iwon.AdvantagePresenter> implem
                     @Override
                     public void onClick(View v) {
                         mPopupWindow.dismiss();
-                        // With no scroll, the first name is shown and its id taken.
-                        // names.get(0) throws if the type list has not loaded yet.
+                        // With no scroll, the first name is shown and its id taken. Before the
+                        // type list has loaded there is nothing to take.
+                        if (names.isEmpty()) {
+                            return;
+                        }
                         if (s==null){
                             String s = names.get(0);
                             ids = idtype.get(0);
@@ -352,6 +355,9 @@ public class ExpectActivity extends BaseActivity<Iwon.AdvantagePresenter> implem
                             payzhus = payzhu.get(wl_join.getCurrentItemPosition());
 
                         } else if (position == 0) {
+                            // Back on "面议": no range is chosen any more.
+                            payzhus = null;
+                            payfus = null;
                             payfu.add("");
                             w2_join.setData(payfu);
                         } else {
@@ -375,8 +381,8 @@ public class ExpectActivity extends BaseActivity<Iwon.AdvantagePresenter> implem
                     public void onClick(View v) {
                         mPopupWindow.dismiss();
                         // Until both bounds are chosen, the label falls back to the first entry of
-                        // each list. With neither wheel moved, this is "面议" followed by the blank
-                        // entry.
+                        // each list. With neither wheel moved, or the lower one back on "面议", this
+                        // is "面议" followed by the blank entry.
                         if (payzhus == null || payfus == null) {
 
                             String s = payzhu.get(0);

@@ -131,7 +131,6 @@ public class ForgetPassActivity extends BaseActivity<Iwon.Presenter> implements 
                 }else  if (phoneNumber){
                     mpresenter.getRegisterData(phone,"3");
                     myCountDownTimer.start();
-                    ToastUtils.show("验证码发送成功");
 
                 }else {
                     ToastUtils.show("请输入正确的手机号");
@@ -164,8 +163,8 @@ public class ForgetPassActivity extends BaseActivity<Iwon.Presenter> implements 
     }
 
     public void setVerification(EditText et){
-        // The step button is disabled before each edit and re-enabled right after. So any change,
-        // even clearing the field, leaves it enabled. Its state before the first edit comes from
+        // The step button is disabled before each edit and re-enabled right after, then left
+        // enabled only while the field holds a code. Its state before the first edit comes from
         // the layout.
         et.addTextChangedListener(new TextWatcher() {
             @Override
@@ -187,9 +186,9 @@ public class ForgetPassActivity extends BaseActivity<Iwon.Presenter> implements 
             @Override
             public void afterTextChanged(Editable s) {
 
-                btStep.setClickable(true);
-                btStep.setEnabled(true);
-                btStep.setBackgroundResource(R.drawable.next_stepa);
+                btStep.setClickable(s.length() > 0);
+                btStep.setEnabled(s.length() > 0);
+                btStep.setBackgroundResource(s.length() > 0 ? R.drawable.next_stepa : R.drawable.next_step);
 
             }
         });
@@ -244,7 +243,9 @@ public class ForgetPassActivity extends BaseActivity<Iwon.Presenter> implements 
 
     @Override
     public void getRegisterReturn(VerifyBean verifyBean) {
-        verifyBean.getCode();
+        if (verifyBean.getCode() == 200) {
+            ToastUtils.show("验证码发送成功");
+        }
        verifyBean.getData();
 
     }

@@ -488,7 +488,11 @@ public class GatherActivity extends BaseActivity<Iwon.headPresenter> implements 
                         mPopupWindow.dismiss();
 
                         // name is reset when the popup opens, so a wheel left alone gives the first
-                        // entry, which is shown and its id taken.
+                        // entry, which is shown and its id taken. Before the identity list has
+                        // loaded there is nothing to take.
+                        if (names.isEmpty()) {
+                            return;
+                        }
                         if (name == null) {
                             String s = names.get(0);
                             ids = id.get(0);
@@ -725,8 +729,8 @@ public class GatherActivity extends BaseActivity<Iwon.headPresenter> implements 
                     File file = new File(realPathFromUri);
                     String name = file.getName();
                     // prefix is the text after the last dot, e.g. "a.png" gives "png". With no
-                    // dot, lastIndexOf returns -1 and the whole name is kept. It is set only on
-                    // the album path, so a camera capture keeps the last album value, or null.
+                    // dot, lastIndexOf returns -1 and the whole name is kept. A camera capture
+                    // sets "jpg" instead.
                     prefix = name.substring(name.lastIndexOf(".") + 1);
                     Log.d(TAG, "onActivityResult: " + realPathFromUri);
                     cropPhoto(uri);
@@ -734,6 +738,7 @@ public class GatherActivity extends BaseActivity<Iwon.headPresenter> implements 
                 break;
             case CAMERA_REQUEST_CODE:
                 if (resultCode == -1) {
+                    prefix = "jpg"; // the photo goes up as the JPEG that Bitmap2StrByBase64 makes
                     if (Build.VERSION.SDK_INT >= 24) {
                         Uri uri = FileProvider.getUriForFile(GatherActivity.this, "com.example.Shuaicaiuaicai.fileProvider", tempFile);
                         cropPhoto(uri);

@@ -35,7 +35,8 @@ import com.example.Shuaicai.util.Uri2PathUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /*
  * // 退伍证
@@ -202,26 +203,30 @@ public class VeteranActivity extends BaseActivity<Iwon.headPresenter> implements
                 String substring = fl.substring(fl.lastIndexOf(".") + 1);
                 Log.d(TAG, "onActivityResult: " + path);
                 ContentResolver resolver = getContentResolver();
-                try {
+                try (InputStream in = resolver.openInputStream(uri)) {
                     // Decoded through the ContentResolver from the Uri, not from the resolved
-                    // path. A FileNotFoundException is only logged and nothing is sent.
-                    Bitmap photo = BitmapFactory.decodeStream(resolver.openInputStream(uri));
+                    // path. An IOException is only logged and nothing is sent, and so is nothing
+                    // for a file the decoder cannot read.
+                    Bitmap photo = BitmapFactory.decodeStream(in);
 
-                    String imgData = Bitmap2StrByBase64(photo);
-                    String img = "img";
-                    mpresenter.getHeadData(imgData, img, substring);
+                    if (photo != null) {
+                        String imgData = Bitmap2StrByBase64(photo);
+                        String img = "img";
+                        mpresenter.getHeadData(imgData, img, substring);
+                    }
 
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     Log.e("Exception", e.getMessage(), e);
                 }
             }
         } else if (requestCode == REQUEST_CODE_CAMERA && resultCode == RESULT_OK) {
-            // Needs both a result Uri, for the suffix, and the extras bitmap. If either is
-            // missing, nothing is uploaded.
-            if (data != null && data.getData() != null) {
+            // Needs the extras bitmap; without it nothing is uploaded. A result Uri, if any, gives
+            // the suffix; a camera asked for no output file usually answers with the bitmap alone,
+            // which then goes up as the JPEG it is encoded to.
+            if (data != null) {
                 Bundle bundle = data.getExtras();
                 Uri uri1 = data.getData();
-                String pat = Uri2PathUtil.getRealPathFromUri(this, uri1);
+                String pat = uri1 != null ? Uri2PathUtil.getRealPathFromUri(this, uri1) : "data.jpg";
                 Log.d(TAG, "onActivityResult: " + pat);
                 File file = new File(pat);
                 String fl = file.getName();

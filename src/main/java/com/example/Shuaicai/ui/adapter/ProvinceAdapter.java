@@ -92,6 +92,7 @@ public class ProvinceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 myHolder.tvTitle.setBackgroundResource(R.drawable.next_stepa);
             } else {
                 myHolder.tvTitle.setTextColor(context.getResources().getColor(R.color.textcolorb));
+                myHolder.tvTitle.setBackground(null);
             }
             // position is captured at bind time and passed to the callback along with
             // mLists.get(position).
