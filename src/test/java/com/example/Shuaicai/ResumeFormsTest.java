@@ -28,6 +28,7 @@ import com.example.Shuaicai.ui.activity.Modify_personalActivity;
 import com.example.Shuaicai.ui.activity.ProjectActivity;
 import com.example.Shuaicai.ui.activity.UndergoActivity;
 import com.example.Shuaicai.ui.activity.VeteranActivity;
+import com.example.Shuaicai.ui.meActivity.MyGatherActivity;
 import com.example.Shuaicai.util.DateUtils;
 import com.example.Shuaicai.util.SpUtils;
 import com.example.stubserver.StubServer;
@@ -339,9 +340,9 @@ public class ResumeFormsTest {
         assertEquals("响应时间减半", work.getAchievement());
     }
 
-    /** Issue 11: the end date takes what the wheels show each time its popup opens. */
+    /** Issues 11 and 23: a date popup takes what its wheels show each time it opens. */
     @Test
-    public void workEndDateTakesWhatTheWheelsShow() {
+    public void datePopupsTakeWhatTheirWheelsShow() {
         Activity form = open(UndergoActivity.class);
         click(root(form), R.id.tv_company_sofar);
         turn(popup(), R.id.wl, yearIndex(2023) + 1);
@@ -351,6 +352,26 @@ public class ResumeFormsTest {
         turn(popup(), R.id.w2, 5);
         confirm(popup());
         assertEquals("至今", text(form, R.id.tv_company_sofar));
+        // issue 23: a year turned alone is taken with what the other wheels show
+        form = open(Modify_personalActivity.class);
+        click(root(form), R.id.rl_join);
+        turn(popup(), R.id.wl, yearIndex(2018) + 1);
+        confirm(popup());
+        assertEquals("2018---", text(form, R.id.tv_join));
+        Activity gather = open(MyGatherActivity.class);
+        for (int row : new int[]{R.id.rl_birth, R.id.rl_work}) {
+            click(root(gather), row);
+            turn(popup(), R.id.wl, yearIndex(2000));
+            confirm(popup());
+        }
+        assertEquals("2000-1-1", text(gather, R.id.tv_birth));
+        assertEquals("2000-1-1", text(gather, R.id.tv_work));
+        // a day picked before the month: the day wheel shown again is taken
+        click(root(gather), R.id.rl_birth);
+        turn(popup(), R.id.w3, 30);
+        turn(popup(), R.id.w2, 1);
+        confirm(popup());
+        assertEquals(Calendar.getInstance(TimeZone.getTimeZone("GMT+8:00")).get(Calendar.YEAR) + "-2-01", text(gather, R.id.tv_birth));
     }
 
     @Test

@@ -301,8 +301,9 @@ public class Modify_personalActivity extends BaseActivity<Iwon.AdvantagePresente
                 }
                 wl_join.setData(year);
                 w2_join.setData(gradeMonth);
-                timeyear = null;
-                month = null;
+                // The selection starts as the wheels show it.
+                timeyear = year.get(0);
+                month = gradeMonth.get(0);
                 wl_join.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(WheelPicker wheelPicker, Object data, int position) {
@@ -329,9 +330,9 @@ public class Modify_personalActivity extends BaseActivity<Iwon.AdvantagePresente
                     @Override
                     public void onClick(View view) {
                         mPopupWindow.dismiss();
-                        // Both parts must have been picked. Otherwise only the placeholder entry
-                        // is shown.
-                        if (timeyear != null && month != null) {
+                        // The year wheel's placeholder gives only the placeholder, whatever the
+                        // month wheel shows.
+                        if (!year.get(0).equals(timeyear)) {
                             tv_join.setTextColor(getResources().getColor(R.color.textcolor));
                             tv_join.setText(timeyear + "-" + month);
                         } else {

@@ -601,8 +601,8 @@ public class MyGatherActivity extends BaseActivity<Ime.MePresenter> implements I
                 WheelPicker wl_2 = view.findViewById(R.id.w2);
                 WheelPicker wl_3 = view.findViewById(R.id.w3);
 
-                // The lists are rebuilt on every opening, but timeyear, month and day are fields
-                // and keep the last pick across openings.
+                // The lists are rebuilt on every opening, and timeyear, month and day start from
+                // them below.
                 year = new ArrayList<>();
                 gradeMonth = new ArrayList<>();
                 gradeDay = new ArrayList<>();
@@ -627,6 +627,10 @@ public class MyGatherActivity extends BaseActivity<Ime.MePresenter> implements I
                 wl_1.setData(year);
                 wl_2.setData(gradeMonth);
                 wl_3.setData(gradeDay);
+                // The selection starts as the wheels show it, so a wheel left alone counts as picked.
+                timeyear = year.get(0);
+                month = gradeMonth.get(0);
+                day = gradeDay.get(0);
 
                 wl_1.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                     @Override
@@ -648,6 +652,7 @@ public class MyGatherActivity extends BaseActivity<Ime.MePresenter> implements I
                         // takes the position.
                         leapyear(position);
                         wl_3.setData(gradeDay);
+                        day = gradeDay.get(wl_3.getCurrentItemPosition());
                         month = gradeMonth.get(wl_2.getCurrentItemPosition());
                     }
                 });
@@ -662,8 +667,8 @@ public class MyGatherActivity extends BaseActivity<Ime.MePresenter> implements I
                     public void onClick(View v) {
                         popupWindow.dismiss();
                         if (num1 == 1) {
-                            // For birth date only the year is checked. Without a year pick it
-                            // falls back to the first entries: the current year, month 1, day 1.
+                            // timeyear, month and day are set when the popup opens, so what the
+                            // wheels show is taken.
                             if (timeyear == null) {
                                 String year = MyGatherActivity.this.year.get(0);
                                 String month = MyGatherActivity.this.gradeMonth.get(0);
@@ -676,8 +681,8 @@ public class MyGatherActivity extends BaseActivity<Ime.MePresenter> implements I
                             }
 
                         } else if (num1 == 2) {
-                            // The work date needs all three picks. Otherwise it uses the same
-                            // first-entry fallback as birth date.
+                            // All three are set when the popup opens, so the first branch
+                            // applies.
                             if (timeyear != null && month != null && day != null) {
                                 tvWork.setTextColor(getResources().getColor(R.color.textcolor));
                                 tvWork.setText(timeyear + "-" + month + "-" + day);
