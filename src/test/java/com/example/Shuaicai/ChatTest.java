@@ -4,6 +4,7 @@ import static com.example.Shuaicai.TestServer.click;
 import static com.example.Shuaicai.TestServer.idleUntil;
 import static com.example.Shuaicai.TestServer.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -174,11 +175,15 @@ public class ChatTest {
     }
 
     private static ChatpageActivity openChat(Object vacaId, Object userId) {
+        return chatPage(vacaId, userId).get();
+    }
+
+    private static ActivityController<ChatpageActivity> chatPage(Object vacaId, Object userId) {
         ArrayList<IdsBean> ids = new ArrayList<>();
         ids.add(new IdsBean(String.valueOf(vacaId), String.valueOf(userId)));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatpageActivity.class).putExtra("id", ids);
-        ChatpageActivity chat = Robolectric.buildActivity(ChatpageActivity.class, intent).setup().get();
-        idleUntil(() -> !((TextView) chat.findViewById(R.id.tv_name)).getText().toString().isEmpty());
+        ActivityController<ChatpageActivity> chat = Robolectric.buildActivity(ChatpageActivity.class, intent).setup();
+        idleUntil(() -> !((TextView) chat.get().findViewById(R.id.tv_name)).getText().toString().isEmpty());
         return chat;
     }
 
@@ -280,6 +285,9 @@ public class ChatTest {
         assertEquals("张三", ((TextView) chat.findViewById(R.id.tv_name)).getText().toString());
         idleUntil(() -> "安卓开发".equals(((TextView) chat.findViewById(R.id.tv_occupation)).getText().toString()));
         assertEquals(1, server.store.where("chat", "toid", company.userId).size());
+        // back from the chat, the row again: the chat gets this row's ids alone
+        conversation.performClick();
+        assertEquals(1, ((List<?>) shadowOf(tab.getActivity()).getNextStartedActivity().getSerializableExtra("id")).size());
     }
 
     /** The 消息 list is loaded again, its rows replaced, when the tab comes back: from the chat, and from another tab. */
@@ -423,6 +431,7 @@ public class ChatTest {
         CompanyNewsFragment companyTab = newsTab();
         popup = invitation(companyTab, "已接受");
         assertEquals(Arrays.asList("张三"), texts(companyTab, R.id.tv_name));   // the inviter's row: who is invited
+        assertEquals(Arrays.asList("星辰科技"), texts(companyTab, R.id.tv_company));
         assertEquals(View.GONE, popup.findViewById(R.id.bt_next_step).getVisibility());
         click(popup, R.id.bt_abolish);
         idleUntil(() -> states(companyTab).equals(Arrays.asList("已取消")));
@@ -431,6 +440,20 @@ public class ChatTest {
         CompanyNewsFragment again = newsTab();
         click(again.getView(), R.id.tv_appoint);
         idleUntil(() -> states(again).equals(Arrays.asList("已取消")));
+        // the last invitation gone, the list reloaded empties
+        server.store.delete("interview", stored.get("id"));
+        click(again.getView(), R.id.tv_appoint);
+        idleUntil(() -> states(again).isEmpty());
+    }
+
+    /** 下一步 tapped before the chat service has answered the binding: the form stays (and no crash). */
+    @Test
+    public void invitationSentBeforeTheServiceAnswersStays() {
+        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
+                new ComponentName(RuntimeEnvironment.getApplication(), JWebSocketClientService.class));
+        InvitationActivity invitation = Robolectric.buildActivity(InvitationActivity.class).setup().get();
+        click(invitation.getWindow().getDecorView(), R.id.bt_next_step);
+        assertFalse(invitation.isFinishing());
     }
 
     /** Sends an invitation for the vacancy from the company to the seeker over the relay, as InvitationActivity does. */
@@ -480,12 +503,17 @@ public class ChatTest {
         Map<String, Object> vacancy = vacancy(company, "客服专员");
         Map<String, Object> interview = invite(company, seeker, vacancy);
         chatService();
-        ChatpageActivity chat = openChat(vacancy.get("id"), company.userId);
+        ActivityController<ChatpageActivity> page = chatPage(vacancy.get("id"), company.userId);
+        ChatpageActivity chat = page.get();
         idleUntil(() -> row(chat, R.id.tv_see, null) != null);
         View popup = popupAfter(row(chat, R.id.tv_see, null).findViewById(R.id.tv_see));
         assertEquals("星辰科技的面试邀请", ((TextView) popup.findViewById(R.id.tv_title)).getText().toString());
         click(popup, R.id.bt_next_step);
         idleUntil(() -> Integer.valueOf(1).equals(interview.get("status")));
+        // closed, the chat page releases its binding and that of its hidden 消息 page
+        int bound = shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size();
+        page.destroy();
+        assertEquals(bound - 2, shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size());
     }
 
     /** The relay answers only the signed-in members of a conversation, and stores nothing else. */

@@ -320,6 +320,7 @@ class Chat {
         row.put("system", date == null ? "" : " 周" + "一二三四五六日".charAt(Integer.parseInt(new SimpleDateFormat("u").format(date)) - 1) + " ");
         row.put("time", date == null ? "" : new SimpleDateFormat("HH:mm").format(date));
         row.put("title", company == null ? name(store, inviter) : company.get("title"));
+        row.put("company", company == null ? "" : company.get("title"));
         row.put("vacancy_title", vacancy == null ? "" : vacancy.get("title"));
         row.put("wage_title", vacancy == null ? "" : vacancy.get("salary"));
         if (detail) {

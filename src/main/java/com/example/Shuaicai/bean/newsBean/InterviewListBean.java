@@ -20,6 +20,7 @@ public class InterviewListBean extends BaseBean {
         private String system;
         private String time;
         private String title;
+        private String company;
         private String vacancy_title;
         private String wage_title;
         private int status;
@@ -42,6 +43,10 @@ public class InterviewListBean extends BaseBean {
 
         public String getTitle() {
             return title;
+        }
+
+        public String getCompany() {
+            return company;
         }
 
         public String getVacancy_title() {

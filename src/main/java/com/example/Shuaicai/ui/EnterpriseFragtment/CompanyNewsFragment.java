@@ -150,14 +150,15 @@ public class CompanyNewsFragment extends BaseFragment<IC_news.Create_workmanPres
                 mpresenter.getUserInterviewData(token, id);
             }
         });
-        // User and vacancy ids are turned into strings and put into an IdsBean. The idsBeans list
-        // is passed to the chat page under the key "id".
+        // User and vacancy ids are turned into strings and put into an IdsBean. The idsBeans list,
+        // holding only this row's, is passed to the chat page under the key "id".
         newsListAdapter.setOnClickListener(new NewsListAdapter.OnClickListener() {
             @Override
             public void onClick(NewsListBean.DataBean.UserListBean userListBean) {
                 String user_ids = String.valueOf(userListBean.getUser_id());
                 String vaca_id = String.valueOf(userListBean.getVaca_id());
                 IdsBean idsBean = new IdsBean(vaca_id, user_ids);
+                idsBeans.clear();
                 idsBeans.add(idsBean);
                 Intent intent = new Intent(context, ChatpageActivity.class);
                 intent.putExtra("id", idsBeans);
@@ -214,6 +215,13 @@ public class CompanyNewsFragment extends BaseFragment<IC_news.Create_workmanPres
             Intent bindIntent = new Intent(context, JWebSocketClientService.class);
             context.bindService(bindIntent, serviceConnection, Context.BIND_AUTO_CREATE);
         }
+    }
+
+    /* 视图建起时绑定的服务随视图释放 */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        context.unbindService(serviceConnection);
     }
 
     /**
@@ -325,6 +333,7 @@ public class CompanyNewsFragment extends BaseFragment<IC_news.Create_workmanPres
             dataBeans.addAll(interviewListBean.getData());
             interviewAdapter.notifyDataSetChanged();
         } else {
+            interviewAdapter.notifyDataSetChanged();
             ToastUtils.show("暂时还没有面试邀请");
         }
 

@@ -177,7 +177,7 @@ public class ChatpageActivity extends BaseActivity<IC_news.Create_workmanPresent
     @Override
     protected void initView() {
         token = SpUtils.getInstance().getString("token");
-        // 调用方每打开一次聊天就追加一个 IdsBean，最后一个是这次的
+        // 有的调用方每打开一次聊天就追加一个 IdsBean，最后一个是这次的
         ArrayList<IdsBean> ids = (ArrayList<IdsBean>) getIntent().getSerializableExtra("id");
         vaca_id = ids.get(ids.size() - 1).getVaca_id();
         toid = ids.get(ids.size() - 1).getUser_id();

@@ -191,6 +191,12 @@ public class InvitationActivity extends BaseActivity<IC_news.Create_workmanPrese
 
     }
 
+    @Override
+    protected void onDestroy() {
+        unbindService(serviceConnection);
+        super.onDestroy();
+    }
+
     private void startJWebSClientService() {
         Intent intent = new Intent(mContext, JWebSocketClientService.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -272,8 +278,11 @@ public class InvitationActivity extends BaseActivity<IC_news.Create_workmanPrese
                 bean.setVaca_id(vaca_id);
                 interviewBeans.add(bean);
                 String jsonbean = gson.toJson(bean, interviewBean.class);
-                // This goes through the bound service, so it depends on onServiceConnected having
-                // already run.
+                // This goes through the bound service: before onServiceConnected has run there is
+                // none, and the tap sends nothing and keeps the form.
+                if (jWebSClientService == null) {
+                    break;
+                }
                 jWebSClientService.sendMsg(jsonbean);
                 // The screen closes right after sending and does not wait for any reply.
                 finish();

@@ -35,7 +35,7 @@ public class InterviewAdapter extends BaseAdapter {
         // returns them.
         TVUtils.setText(tv_time, dataBean.getDate() + dataBean.getSystem() + dataBean.getTime());
         TVUtils.setText(tv_name, dataBean.getTitle());
-        TVUtils.setText(tv_company, dataBean.getTitle());
+        TVUtils.setText(tv_company, dataBean.getCompany());
         // Vacancy and wage titles are joined by a dot, e.g. "A" and "B" show as "A.B".
         TVUtils.setText(tv_option, dataBean.getVacancy_title() + "." + dataBean.getWage_title());
         // Status 0 and 1 share colors and differ only in label and background. 2 and 3 share
