@@ -101,7 +101,7 @@ public class LaunchAppRunner {
                 if (words[0].equals("back") && outside != null) answer(Activity.RESULT_CANCELED, null);   // back out of the gallery, camera or crop
                 else if (words[0].equals("back") && popup() != null) popup().dismiss();
                 else if (words[0].equals("back")) top.onBackPressed();
-                if (words[0].equals("type") && find(top, words[1]) instanceof NumberPicker) turn((NumberPicker) find(top, words[1]), Integer.parseInt(words[2]));
+                if (words[0].equals("type") && find(top, words[1]) instanceof NumberPicker) turn((NumberPicker) find(top, words[1]), Integer.parseInt(words.length > 2 ? words[2] : ""));
                 else if (words[0].equals("type")) ((TextView) find(top, words[1])).setText(words.length > 2 ? words[2] : "");
                 if (words[0].equals("click") && tappable(find(top, words[1])).isEnabled()) tappable(find(top, words[1])).performClick();
                 else if (words[0].equals("click")) System.out.println("(" + words[1] + " is disabled)");

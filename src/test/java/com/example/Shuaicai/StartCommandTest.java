@@ -47,7 +47,7 @@ public class StartCommandTest {
                 typed.write(("type et_code " + server.store.smsCode(phone, "1") + "\nclick bt_login\nclick bt_next_step\n"
                         + "click iv_head\nclick tv_album\nback\npick\nclick iv_head\nclick tv_photograph\npick " + photo
                         + "\npick /no/such.png\npick " + photo + "\ntype et_name 王五\n"
-                        + "click rl_identity\ntype wl 99\nclick img_guanbi\nclick rl_birth\nclick img_guanbi\nclick rl_work\nclick img_guanbi\n"
+                        + "click rl_identity\ntype wl 99\ntype wl\nclick img_guanbi\nclick rl_birth\nclick img_guanbi\nclick rl_work\nclick img_guanbi\n"
                         + "click rl_state\nclick 离职-随时到岗\nclick bt_next_step\nclick 社会头衔\nclick iv_add\nclick rl_position\n"
                         + "click Android\nback\nclick tv_skip\nclick bt_confirm\nclick 个人中心\nclick bt_signout\nback\nclick tv_user\n")
                         .getBytes(StandardCharsets.UTF_8));
@@ -72,7 +72,8 @@ public class StartCommandTest {
         assertTrue(shown.contains("(bt_next_step is disabled)"));
         // backing out of the gallery leaves the form as it was; the camera's and the crop's answers upload the
         // avatar that the profile then keeps; mistyped commands are told and the session goes on
-        assertTrue(shown.contains("pick needs a FILE") && shown.contains("no file /no/such.png") && shown.contains("the wheel has entries 0 to 3"));
+        assertTrue(shown.contains("pick needs a FILE") && shown.contains("no file /no/such.png") && shown.contains("the wheel has entries 0 to 3")
+                && shown.contains("For input string: \"\""));
         assertTrue(String.valueOf(server.store.where("user", "phone", phone).get(0).get("head")).contains("/upload/"));
         // the form's views and a heading below the fold are reached; the position picked comes back to the form
         assertEquals(shown.indexOf("no view "), shown.lastIndexOf("no view "));
