@@ -1,7 +1,9 @@
 package com.example.Shuaicai;
 
 import static com.example.Shuaicai.TestServer.click;
+import static com.example.Shuaicai.TestServer.hold;
 import static com.example.Shuaicai.TestServer.idleUntil;
+import static com.example.Shuaicai.TestServer.release;
 import static com.example.Shuaicai.TestServer.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -421,20 +423,6 @@ public class HomeScreensTest {
     /** The content of the popup the last click opened. */
     private static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    /** Holds the requests sent from now on, as a slow network does, until release. */
-    private static TestScheduler hold() {
-        TestScheduler held = new TestScheduler();
-        RxJavaPlugins.setIoSchedulerHandler(io -> held);
-        return held;
-    }
-
-    /** Sends the held requests in their order and hands their replies to the screens. */
-    private static void release(TestScheduler held) {
-        RxJavaPlugins.reset();
-        held.triggerActions();
-        idleUntil(() -> true);
     }
 
     /** Turns a wheel to an entry, as a user's scroll does. */

@@ -10,6 +10,7 @@ import static com.example.Shuaicai.ResumeFormsTest.text;
 import static com.example.Shuaicai.ResumeFormsTest.turn;
 import static com.example.Shuaicai.ResumeFormsTest.yearIndex;
 import static com.example.Shuaicai.TestServer.click;
+import static com.example.Shuaicai.TestServer.hold;
 import static com.example.Shuaicai.TestServer.idleUntil;
 import static com.example.Shuaicai.TestServer.type;
 import static org.junit.Assert.assertEquals;
@@ -40,7 +41,6 @@ import com.example.stubserver.StubServer;
 import com.itheima.wheelpicker.WheelPicker;
 
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
 import org.junit.Before;
@@ -253,8 +253,7 @@ public class SeekerOnboardingTest {
     /** Issue 24: the identity and job-type popups closed before their lists have arrived pick nothing. */
     @Test
     public void pickersClosedBeforeTheirListsArrivePickNothing() {
-        TestScheduler held = new TestScheduler();   // the requests wait: no list arrives
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
+        hold();   // the requests wait: no list arrives
         try {
             Activity gather = open(GatherActivity.class);
             click(root(gather), R.id.rl_identity);

@@ -10,6 +10,9 @@ import androidx.core.content.FileProvider;
 
 import com.example.stubserver.StubServer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
@@ -53,6 +56,20 @@ public class TestServer {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Holds the requests sent from now on, as a slow network does, until release. */
+    public static TestScheduler hold() {
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(io -> held);
+        return held;
+    }
+
+    /** Sends the held requests in their order and hands their replies to the screens. */
+    public static void release(TestScheduler held) {
+        RxJavaPlugins.reset();
+        held.triggerActions();
+        idleUntil(() -> true);
     }
 
     /** Types into an EditText (or any TextView) found by id. */
