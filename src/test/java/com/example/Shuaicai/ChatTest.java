@@ -1,5 +1,6 @@
 package com.example.Shuaicai;
 
+import static com.example.Shuaicai.ResumeFormsTest.turn;
 import static com.example.Shuaicai.TestServer.click;
 import static com.example.Shuaicai.TestServer.idleUntil;
 import static com.example.Shuaicai.TestServer.type;
@@ -401,6 +402,12 @@ public class ChatTest {
         type(form, R.id.tv_remarks, "请带上作品");
         click(form, R.id.tv_time);
         View wheels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        turn(wheels, R.id.w3, 30);   // the 31st, then April: the day list shortens under the day wheel
+        turn(wheels, R.id.w2, 3);
+        click(wheels, R.id.img_guanbi);
+        assertTrue(((TextView) form.findViewById(R.id.tv_time)).getText().toString().endsWith("-4-01"));
+        click(form, R.id.tv_time);
+        wheels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((WheelPicker) wheels.findViewById(R.id.wl)).setValue(1);
         ((WheelPicker) wheels.findViewById(R.id.w2)).setValue(4);
         ((WheelPicker) wheels.findViewById(R.id.w3)).setValue(6);

@@ -372,6 +372,7 @@ public class InvitationActivity extends BaseActivity<IC_news.Create_workmanPrese
                     // wheel rebuilds the day list; moving the year wheel only sets the flag read
                     // on the next month change.
                     leapyear(position);
+                    dayPicker.setData(gradeDay);
                     month = gradeMonth.get(monthPicker.getCurrentItemPosition());
                 }
             });
@@ -412,8 +413,8 @@ public class InvitationActivity extends BaseActivity<IC_news.Create_workmanPrese
         // Positions 0, 2, 4, 6, 7, 9 and 11 are the 31-day months, and 3, 5, 8 and 10 are the
         // 30-day months. The remaining position, 1, is February.
         if (i == 0 || i == 2 || i == 4 || i == 6 || i == 7 || i == 9 || i == 11) {
-            // The list is cleared and refilled in place because dayPicker and the day listener
-            // hold this same instance.
+            // The list is cleared and refilled in place because the day listener holds this same
+            // instance; the month listener then hands it to dayPicker again.
             gradeDay.clear();
             // j < 32 gives 01 through 31; for example, 5 becomes "05".
             for (int j = 1; j < 32; j++) {
