@@ -400,14 +400,12 @@ public class ChatTest {
         type(form, R.id.tv_name, "李经理");
         type(form, R.id.tv_phone, "0571-88886666");
         type(form, R.id.tv_remarks, "请带上作品");
-        click(form, R.id.tv_time);
-        View wheels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View wheels = popupAfter(form.findViewById(R.id.tv_time));
         turn(wheels, R.id.w3, 30);   // the 31st, then April: the day list shortens under the day wheel
         turn(wheels, R.id.w2, 3);
         click(wheels, R.id.img_guanbi);
         assertTrue(((TextView) form.findViewById(R.id.tv_time)).getText().toString().endsWith("-4-01"));
-        click(form, R.id.tv_time);
-        wheels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        wheels = popupAfter(form.findViewById(R.id.tv_time));
         ((WheelPicker) wheels.findViewById(R.id.wl)).setValue(1);
         ((WheelPicker) wheels.findViewById(R.id.w2)).setValue(4);
         ((WheelPicker) wheels.findViewById(R.id.w3)).setValue(6);
