@@ -144,7 +144,7 @@ public interface Iwon {
         void getRegionReturn(RegionBean result);
 
         /*区域下城市*/
-        void getCityReturn(CityBean id);
+        void getCityReturn(CityBean result);
 
         /*工作城市*/
         void getFilterReturn(FilterBean result);
@@ -153,13 +153,13 @@ public interface Iwon {
     /* 地区主接口 */
     interface RegionPresenter extends IBasePresenter<Iwon.RegionView> {
         /*城市区域*/
-        void getRegionData(String city, String page, String certificate);
+        void getRegionData(String typeId, String location, String token);
 
         /*区域下城市*/
-        void getCityData(int certificate, String city);
+        void getCityData(int id, String token);
 
         /*工作城市*/
-        void getFilterData(String city, String certificate,String city1);
+        void getFilterData(String token, String title, String type);
     }
 
     /* 工作经验 */

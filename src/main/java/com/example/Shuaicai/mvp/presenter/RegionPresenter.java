@@ -19,11 +19,11 @@ import java.util.Map;
  */
 public class RegionPresenter extends BasePresenter<Iwon.RegionView> implements Iwon.RegionPresenter {
     @Override
-    public void getRegionData(String id, String typeId, String location) {
+    public void getRegionData(String typeId, String location, String token) {
         Map map = new HashMap<>();
-        map.put("type_id", id);
-        map.put("location", typeId);
-        map.put("token", location);
+        map.put("type_id", typeId);
+        map.put("location", location);
+        map.put("token", token);
         addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().Region(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<RegionBean>(mView) {
@@ -35,10 +35,10 @@ public class RegionPresenter extends BasePresenter<Iwon.RegionView> implements I
     }
 
     @Override
-    public void getCityData(int typeId, String id) {
-        // city takes an int typeId and a String id positionally rather than a map, and no cast is
+    public void getCityData(int id, String token) {
+        // city takes an int id and a String token positionally rather than a map, and no cast is
         // used.
-        addSubscribe(HttpUtil.getInstance().getOwnApi().city(typeId, id)
+        addSubscribe(HttpUtil.getInstance().getOwnApi().city(id, token)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<CityBean>(mView) {
                     @Override
