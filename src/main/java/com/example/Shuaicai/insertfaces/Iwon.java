@@ -203,6 +203,6 @@ public interface Iwon {
     /* 职位类型主接口 */
     interface PositionPresenter extends IBasePresenter<PositionView> {
         /* 职位类型 */
-        void getPositionData(String certificate, String name,String id);
+        void getPositionData(String type, String token, String title);
     }
 }

@@ -13,14 +13,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Sends one position query built from type, id and title, and passes the PostionBean to the view.
+ * Sends one position query built from type, token and title, and passes the PostionBean to the view.
  */
 public class PostionPresenter extends BasePresenter<Iwon.PositionView> implements Iwon.PositionPresenter {
     @Override
-    public void getPositionData(String type, String id, String title) {
+    public void getPositionData(String type, String token, String title) {
         Map map = new HashMap();
         map.put("type", type);
-        map.put("token", id);
+        map.put("token", token);
         map.put("title", title);
         addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().postion(map)
                 .compose(RxUtils.rxScheduler())
