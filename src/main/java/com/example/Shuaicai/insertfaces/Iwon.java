@@ -87,7 +87,7 @@ public interface Iwon {
         void getGatherData(String id, String user_id);
 
         /* 资料修改 */
-        void getAmendData(String id, int user_id, String a, int b, String c, String head, String cc, int labye, String arr);
+        void getAmendData(String token, int identity, String workTm, int jobStatus, String name, String head, String birth, int sex, String certificate);
 
         /*状态服务*/
         void getStateData(String id, String user_id);

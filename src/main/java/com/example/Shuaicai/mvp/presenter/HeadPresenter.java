@@ -69,10 +69,10 @@ public class HeadPresenter extends BasePresenter<Iwon.headView> implements Iwon.
     }
 
     @Override
-    public void getAmendData(String token,int type,String title, int status, String name, String mobile, String email, int performance, String project) {
-        // amend takes positional arguments instead of a map, including the int type, status and
-        // performance. Their order must match the api method.
-        HttpUtil.getInstance().getOwnApi().amend(token,type, title, status, name, mobile, email, performance, project)
+    public void getAmendData(String token, int identity, String workTm, int jobStatus, String name, String head, String birth, int sex, String certificate) {
+        // amend takes positional arguments instead of a map, including the int identity, jobStatus and
+        // sex. Their order must match the api method.
+        HttpUtil.getInstance().getOwnApi().amend(token, identity, workTm, jobStatus, name, head, birth, sex, certificate)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<AmendBean>(mView) {
                     @Override
