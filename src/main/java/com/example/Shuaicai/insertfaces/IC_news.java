@@ -43,6 +43,6 @@ public interface IC_news {
         /**
          * This three-string signature is the same as getHeadData in IVideo.VideoPresenter.
          */
-        void getHeadData(String id, String head,String tyep);
+        void getHeadData(String file, String type, String suffix);
     }
 }

@@ -23,6 +23,6 @@ public interface IVideo {
     interface VideoPresenter extends IBasePresenter<IVideo.VideoView> {
         void getUploadvideoData(String id, String video,String page);
         void getQueryvideoData(String id);
-        void getHeadData(String id, String head,String tyep);
+        void getHeadData(String file, String type, String suffix);
     }
 }

@@ -41,7 +41,7 @@ public interface Ime {
         void getGetUserStatusData(String id, String Status);
 
         /*上传照片*/
-        void getHeadData(String id, String head);
+        void getHeadData(String file, String type);
 
         /*消息类型*/
         void getGatherData(String id, String head);

@@ -81,7 +81,7 @@ public interface Iwon {
     /* 上传主接口内容 */
     interface headPresenter extends IBasePresenter<Iwon.headView> {
         /* 上传内容 */
-        void getHeadData(String id, String user_id, String head);
+        void getHeadData(String file, String type, String suffix);
 
         /* 提交 */
         void getGatherData(String id, String user_id);
