@@ -47,7 +47,7 @@ public interface Ime {
         void getGatherData(String id, String head);
 
         /*信息保护*/
-        void getModifyindividualData(String id, String birthday, String gender, String name, String education, String birthplace, String education1, String education2, String professional, String job, String school, String position, String head);
+        void getModifyindividualData(String token, String name, String head, String gender, String identity_id, String mobile, String landscape, String wechat_id, String work_tm, String residence, String now_in, String birth, String email);
 
         /*退出接口*/
         void getSignoutData(String id);

@@ -170,7 +170,7 @@ public interface Iwon {
     /* 工作经验主接口 */
     interface WorkPresenter extends IBasePresenter<Iwon.WorkView> {
         /* 工作经验 */
-        void getWorkData(String id, String certificate,String startTime,String limitTime,String workCity,String registration,String Corporate,String department,String performance,String capacity);
+        void getWorkData(String token, String company, String industry, String position, String start_tm, String over_tm, String department, String content, String achievement, String id);
     }
 
     /* 教育信息 */
@@ -181,7 +181,7 @@ public interface Iwon {
     /* 教育信息主接口 */
     interface EducationPresenter extends IBasePresenter<Iwon.EducationView> {
         /* 教育信息 */
-        void getEducationData(String certificate, String degree,String postion,String startTime,String endTime,String majorlearn,String DescriptionEducation,String id);
+        void getEducationData(String token, String education_name, String background, String professional, String start_tm, String over_tm, String experience, String id);
     }
 
     /* 项目信息 */
@@ -192,7 +192,7 @@ public interface Iwon {
     /* 项目信息主接口 */
     interface ProjectPresenter extends IBasePresenter<Iwon.ProjectView> {
         /* 项目信息 */
-        void getProjectData(String id, String certificate,String projectName,String projectZeitraum,String projectIntroduce,String projectPostion,String projectResult,String p);
+        void getProjectData(String token, String project_name, String role, String start_tm, String over_tm, String describe, String performance, String id);
     }
 
       /* 职位类型 */
