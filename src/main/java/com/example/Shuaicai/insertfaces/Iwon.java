@@ -49,19 +49,19 @@ public interface Iwon {
     /* 登录接口 */
     interface Presenter extends IBasePresenter<Iwon.View> {
         /* 登录接口 */
-        void getpassData(String opendId, String UnionId, String token);
+        void getpassData(String token, String old_pass, String pass);
 
         /*登陆发送验证码*/
-        void getAccoutData(String id, String Account, String types, String scene);
+        void getAccoutData(String loginType, String loginIde, String mobile, String password);
 
         /*账号登录*/
-        void getLoginData(String id, String Account, String passWord, String DeviceToken, String DeviceType);
+        void getLoginData(String loginType, String loginIde, String mobile, String type, String code);
 
         /*忘记密码*/
-        void getForgetPassData(String Account, String passWord, String SmsCode, int types, String DeviceType);
+        void getForgetPassData(String phone, String password, String code, int type, String action);
 
         /*验证码校验*/
-        void getRegisterData(String Account, String SmsCode);
+        void getRegisterData(String mobile, String sms);
     }
 
     /* 详细接口 */
