@@ -150,7 +150,7 @@ public interface Icompany {
      */
     interface C_HomePresenter extends IBasePresenter<Icompany.C_HomeView> {
         /*添加简历内容收藏*/
-        void getExapectData(String city, String page, String id, String userId,String positionId,String collection,String cancel,String type);
+        void getExapectData(String token, String job_type, String position, String industry, String region, String salary_big, String salary_small, String id);
         /*推荐接口*/
         void getchertlistData(String city, String page);
 

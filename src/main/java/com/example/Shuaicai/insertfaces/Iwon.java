@@ -118,18 +118,18 @@ public interface Iwon {
     /* 简历优势主接口 */
     interface AdvantagePresenter extends IBasePresenter<Iwon.AdvantageView> {
         /*简历优势*/
-        void getAdvantageData(String id, String user_id);
+        void getAdvantageData(String token, String advantage);
         /*添加简历内容收藏*/
-        void getExapectData(String city, String page, String id, String userId,String positionId,String collection,String cancel,String type);
+        void getExapectData(String token, String job_type, String position, String industry, String region, String salary_big, String salary_small, String id);
 
         /*标签添加*/
-        void getlabeladdData(String id, String user_id, String labe);
+        void getlabeladdData(String token, String title, String status);
 
         /*标签删除*/
-        void getlabedeleteData(String id, String user_id, String labe);
+        void getlabedeleteData(String token, String id, String status);
 
         /*标签修改*/
-        void getModifyData(String id, String user_id, String typy,String labe,String Superiority,String position,String time,String salary,String scop,String state);
+        void getModifyData(String token, String name, String mobile, String landscape, String wechat_id, String work_tm, String residence, String now_in, String birth, String email);
 
         /*完善擦*/
         void getPerfectData(String id);
