@@ -30,16 +30,16 @@ public interface IC_news {
         void getHeadReturn(HeadBean result);
     }
     /**
-     * Bound to Create_workmanView through its type parameter. All arguments are strings, page
-     * included, so swapped arguments still compile; keep the declared order.
+     * Bound to Create_workmanView through its type parameter. All arguments are strings, so
+     * swapped arguments still compile; keep the declared order.
      */
     interface Create_workmanPresenter extends IBasePresenter<IC_news.Create_workmanView> {
-        void getCreate_workmanData(String id, String content, String page);
-        void getInterviewListData(String id);
-        void getnewslistData(String id);
-        void getUserInterviewData(String address, String candidateResume);
-        void getjobdetailsData(String positionId, String userId);
-        void getuser_dataData(String user_id, String create_workman_id);
+        void getCreate_workmanData(String token, String user_id, String vaca_id);
+        void getInterviewListData(String token);
+        void getnewslistData(String token);
+        void getUserInterviewData(String token, String id);
+        void getjobdetailsData(String id, String token);
+        void getuser_dataData(String token, String chat_id);
         /**
          * This three-string signature is the same as getHeadData in IVideo.VideoPresenter.
          */

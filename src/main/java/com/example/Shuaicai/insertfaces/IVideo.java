@@ -17,12 +17,11 @@ public interface IVideo {
         void getHeadReturn(HeadBean result);
     }
     /**
-     * Bound to VideoView through its type parameter. Every argument, page included, is passed as a
-     * string.
+     * Bound to VideoView through its type parameter. Every argument is passed as a string.
      */
     interface VideoPresenter extends IBasePresenter<IVideo.VideoView> {
-        void getUploadvideoData(String id, String video,String page);
-        void getQueryvideoData(String id);
+        void getUploadvideoData(String token, String url, String type);
+        void getQueryvideoData(String token);
         void getHeadData(String file, String type, String suffix);
     }
 }
