@@ -35,21 +35,21 @@ public interface Ime {
     /*我的主接口*/
     interface MePresenter extends IBasePresenter<Ime.MeView> {
         /*我的接口*/
-        void getmeData(String id);
+        void getmeData(String token);
 
         /*我的刷刷余额*/
-        void getGetUserStatusData(String id, String Status);
+        void getGetUserStatusData(String token, String status);
 
         /*上传照片*/
         void getHeadData(String file, String type);
 
         /*消息类型*/
-        void getGatherData(String id, String head);
+        void getGatherData(String token, String status);
 
         /*信息保护*/
         void getModifyindividualData(String token, String name, String head, String gender, String identity_id, String mobile, String landscape, String wechat_id, String work_tm, String residence, String now_in, String birth, String email);
 
         /*退出接口*/
-        void getSignoutData(String id);
+        void getSignoutData(String token);
     }
 }

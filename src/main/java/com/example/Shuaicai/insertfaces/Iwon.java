@@ -84,13 +84,13 @@ public interface Iwon {
         void getHeadData(String file, String type, String suffix);
 
         /* 提交 */
-        void getGatherData(String id, String user_id);
+        void getGatherData(String token, String status);
 
         /* 资料修改 */
         void getAmendData(String token, int identity, String workTm, int jobStatus, String name, String head, String birth, int sex, String certificate);
 
         /*状态服务*/
-        void getStateData(String id, String user_id);
+        void getStateData(String token, String status);
     }
     /* 简历优势接口 */
     interface AdvantageView extends IBaseView {
@@ -132,10 +132,10 @@ public interface Iwon {
         void getModifyData(String token, String name, String mobile, String landscape, String wechat_id, String work_tm, String residence, String now_in, String birth, String email);
 
         /*完善擦*/
-        void getPerfectData(String id);
+        void getPerfectData(String token);
 
         /*开启应聘服务*/
-        void getStateData(String id, String user_id);
+        void getStateData(String token, String status);
     }
 
     /* 地区接口 */
