@@ -97,19 +97,19 @@ public interface Icompany {
      */
     interface releasePresenter extends IBasePresenter<Icompany.releaseView> {
         /*发布职位处理*/
-        void getreleaseData(String id, String company, String type, String time,String salary,String solicit,String work_type,String number,String experience,String Disclosure,String description,String address,String welfare);
+        void getreleaseData(String token, String comid, String title, String identity, String experience, String salary, String status, String keyword, String keyword_id, String describe, String requirements, String education, String location);
 
         /*发布年收入*/
-        void getState3Data(String id, String head);
+        void getState3Data(String token, String status);
 
         /*发布职位类型*/
-        void getState2Data(String id, String head);
+        void getState2Data(String token, String status);
 
         /*发布职位*/
-        void getStateData(String id, String head);
+        void getStateData(String token, String status);
 
         /*经验接口*/
-        void getState4Data(String id, String head);
+        void getState4Data(String token, String status);
     }
 
     /* 主页主接口 */
@@ -152,28 +152,28 @@ public interface Icompany {
         /*添加简历内容收藏*/
         void getExapectData(String token, String job_type, String position, String industry, String region, String salary_big, String salary_small, String id);
         /*推荐接口*/
-        void getchertlistData(String city, String page);
+        void getchertlistData(String token, String login_ide);
 
         /* 导航栏内容 */
-        void getC_HomeData(String city, String page);
+        void getC_HomeData(String token, String login_ide);
 
         /* 搜索内容 */
-        void getC_RecommendData(String city, String page, String id,String type, String welfare,String work_type,String experience,String salary,String classification,String PublishDate,String Keyword);
+        void getC_RecommendData(String token, String page, String position, String region, String welfare, String education, String experience, String salary_small, String salary_big, String publish_date, String keyword);
 
         /* 精选内容 */
-        void getStateData(String city, String page);
+        void getStateData(String token, String status);
 
         /*心动接口*/
-        void gethertlistData(String city, String page);
+        void gethertlistData(String token, String login_ide);
 
         /*猜你喜欢*/
-        void getRecommendData(String city, String page, String id ,String type, String welfare,String work_type,String experience,String salary,String classification,String PublishDate,String Keyword);
+        void getRecommendData(String token, String page, String position, String region, String welfare, String education, String experience, String salary_small, String salary_big, String publish_date, String keyword);
 
         /*职位列表*/
-        void getJoblistData(String city, String page);
+        void getJoblistData(String token, String type);
 
         /*删除*/
-        void getDeletejobListData(String city, String page, String id);
+        void getDeletejobListData(String token, String id, String template);
 
         /*求职状态*/
         void getJobstateData(String token, String status);
@@ -182,7 +182,7 @@ public interface Icompany {
     interface detailsPresenter extends IBasePresenter<Icompany.detailsView> {
 
         /* 详情内容 */
-        void getjobdetailsData(String id, String type);
+        void getjobdetailsData(String id, String token);
     }
     /**
      * Declared after detailsPresenter, which already names it. Nested types in an interface may be
@@ -210,19 +210,18 @@ public interface Icompany {
 
     interface searchPresenter extends IBasePresenter<Icompany.searchView> {
         /**
-         * Thirteen strings with the same names and order as getSearchlPositionData below. Keyword
-         * and KeywordS are separate parameters.
+         * Thirteen strings with the same names and order as getSearchlPositionData below.
          */
-        void getSearchListData(String city, String page, String id, String Keyword,String welfare,String work_type,String experience,String salary,String classification,String PublishDate,String Advanced,String Educational,String KeywordS);
+        void getSearchListData(String token, String login_ide, String status, String keyword, String page, String id, String welfare, String education, String experience, String salary_small, String salary_big, String region, String position);
 
         /**
-         * Search records and clicked keywords both take only city and page.
+         * Search records and clicked keywords both take only a token and one more string.
          */
-        void getSearchrecordsData(String city, String page);
+        void getSearchrecordsData(String token, String type);
 
-        void getSearchkeywordsData(String city, String page);
+        void getSearchkeywordsData(String token, String title);
 
-        void getSearchlPositionData(String city, String page, String id, String Keyword,String welfare,String work_type,String experience,String salary,String classification,String PublishDate,String Advanced,String Educational,String KeywordS);
+        void getSearchlPositionData(String token, String login_ide, String status, String keyword, String page, String id, String welfare, String education, String experience, String salary_small, String salary_big, String region, String position);
 
     }
 
@@ -233,10 +232,10 @@ public interface Icompany {
     }
 
     /**
-     * Takes only the city, unlike the other presenters here that also take a page.
+     * Takes only the token, unlike the other presenters here.
      */
     interface screenPresenter extends IBasePresenter<Icompany.screenView> {
-        void getscreenData(String city);
+        void getscreenData(String token);
 
     }
 
