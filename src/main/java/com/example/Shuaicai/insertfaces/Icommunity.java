@@ -74,7 +74,7 @@ public interface Icommunity {
      */
     interface releasenewsPresenter extends IBasePresenter<Icommunity.releasenewsView> {
         /* 公司查询 */
-        void getCompanydetailsData(String city, String page);
+        void getCompanydetailsData(String token, String id);
 
         /* 发布公司信息 */
         void getgetreleasenewsData(String id, String company, String type, String abbreviation, String cover);
