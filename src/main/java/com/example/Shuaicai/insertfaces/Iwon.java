@@ -49,19 +49,19 @@ public interface Iwon {
     /* 登录接口 */
     interface Presenter extends IBasePresenter<Iwon.View> {
         /* 登录接口 */
-        void getpassData(String opendId, String UnionId, String token);
+        void getpassData(String token, String old_pass, String pass);
 
         /*登陆发送验证码*/
-        void getAccoutData(String id, String Account, String types, String scene);
+        void getAccoutData(String loginType, String loginIde, String mobile, String password);
 
         /*账号登录*/
-        void getLoginData(String id, String Account, String passWord, String DeviceToken, String DeviceType);
+        void getLoginData(String loginType, String loginIde, String mobile, String type, String code);
 
         /*忘记密码*/
-        void getForgetPassData(String Account, String passWord, String SmsCode, int types, String DeviceType);
+        void getForgetPassData(String phone, String password, String code, int type, String action);
 
         /*验证码校验*/
-        void getRegisterData(String Account, String SmsCode);
+        void getRegisterData(String mobile, String sms);
     }
 
     /* 详细接口 */
@@ -81,16 +81,16 @@ public interface Iwon {
     /* 上传主接口内容 */
     interface headPresenter extends IBasePresenter<Iwon.headView> {
         /* 上传内容 */
-        void getHeadData(String id, String user_id, String head);
+        void getHeadData(String file, String type, String suffix);
 
         /* 提交 */
-        void getGatherData(String id, String user_id);
+        void getGatherData(String token, String status);
 
         /* 资料修改 */
-        void getAmendData(String id, int user_id, String a, int b, String c, String head, String cc, int labye, String arr);
+        void getAmendData(String token, int identity, String workTm, int jobStatus, String name, String head, String birth, int sex, String certificate);
 
         /*状态服务*/
-        void getStateData(String id, String user_id);
+        void getStateData(String token, String status);
     }
     /* 简历优势接口 */
     interface AdvantageView extends IBaseView {
@@ -118,24 +118,24 @@ public interface Iwon {
     /* 简历优势主接口 */
     interface AdvantagePresenter extends IBasePresenter<Iwon.AdvantageView> {
         /*简历优势*/
-        void getAdvantageData(String id, String user_id);
+        void getAdvantageData(String token, String advantage);
         /*添加简历内容收藏*/
-        void getExapectData(String city, String page, String id, String userId,String positionId,String collection,String cancel,String type);
+        void getExapectData(String token, String job_type, String position, String industry, String region, String salary_big, String salary_small, String id);
 
         /*标签添加*/
-        void getlabeladdData(String id, String user_id, String labe);
+        void getlabeladdData(String token, String title, String status);
 
         /*标签删除*/
-        void getlabedeleteData(String id, String user_id, String labe);
+        void getlabedeleteData(String token, String id, String status);
 
         /*标签修改*/
-        void getModifyData(String id, String user_id, String typy,String labe,String Superiority,String position,String time,String salary,String scop,String state);
+        void getModifyData(String token, String name, String mobile, String landscape, String wechat_id, String work_tm, String residence, String now_in, String birth, String email);
 
         /*完善擦*/
-        void getPerfectData(String id);
+        void getPerfectData(String token);
 
         /*开启应聘服务*/
-        void getStateData(String id, String user_id);
+        void getStateData(String token, String status);
     }
 
     /* 地区接口 */
@@ -144,7 +144,7 @@ public interface Iwon {
         void getRegionReturn(RegionBean result);
 
         /*区域下城市*/
-        void getCityReturn(CityBean id);
+        void getCityReturn(CityBean result);
 
         /*工作城市*/
         void getFilterReturn(FilterBean result);
@@ -153,13 +153,13 @@ public interface Iwon {
     /* 地区主接口 */
     interface RegionPresenter extends IBasePresenter<Iwon.RegionView> {
         /*城市区域*/
-        void getRegionData(String city, String page, String certificate);
+        void getRegionData(String typeId, String location, String token);
 
         /*区域下城市*/
-        void getCityData(int certificate, String city);
+        void getCityData(int id, String token);
 
         /*工作城市*/
-        void getFilterData(String city, String certificate,String city1);
+        void getFilterData(String token, String title, String type);
     }
 
     /* 工作经验 */
@@ -170,7 +170,7 @@ public interface Iwon {
     /* 工作经验主接口 */
     interface WorkPresenter extends IBasePresenter<Iwon.WorkView> {
         /* 工作经验 */
-        void getWorkData(String id, String certificate,String startTime,String limitTime,String workCity,String registration,String Corporate,String department,String performance,String capacity);
+        void getWorkData(String token, String company, String industry, String position, String start_tm, String over_tm, String department, String content, String achievement, String id);
     }
 
     /* 教育信息 */
@@ -181,7 +181,7 @@ public interface Iwon {
     /* 教育信息主接口 */
     interface EducationPresenter extends IBasePresenter<Iwon.EducationView> {
         /* 教育信息 */
-        void getEducationData(String certificate, String degree,String postion,String startTime,String endTime,String majorlearn,String DescriptionEducation,String id);
+        void getEducationData(String token, String education_name, String background, String professional, String start_tm, String over_tm, String experience, String id);
     }
 
     /* 项目信息 */
@@ -192,7 +192,7 @@ public interface Iwon {
     /* 项目信息主接口 */
     interface ProjectPresenter extends IBasePresenter<Iwon.ProjectView> {
         /* 项目信息 */
-        void getProjectData(String id, String certificate,String projectName,String projectZeitraum,String projectIntroduce,String projectPostion,String projectResult,String p);
+        void getProjectData(String token, String project_name, String role, String start_tm, String over_tm, String describe, String performance, String id);
     }
 
       /* 职位类型 */
@@ -203,6 +203,6 @@ public interface Iwon {
     /* 职位类型主接口 */
     interface PositionPresenter extends IBasePresenter<PositionView> {
         /* 职位类型 */
-        void getPositionData(String certificate, String name,String id);
+        void getPositionData(String type, String token, String title);
     }
 }
