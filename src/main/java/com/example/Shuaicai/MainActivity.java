@@ -111,16 +111,16 @@ public class MainActivity extends BaseActivity {
         });
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
-                mTabLayout_2.setCurrentTab(arg0);
+            public void onPageSelected(int position) {
+                mTabLayout_2.setCurrentTab(position);
             }
         });
     }
