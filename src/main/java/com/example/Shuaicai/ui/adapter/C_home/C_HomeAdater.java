@@ -27,13 +27,13 @@ public class C_HomeAdater extends BaseAdapter {
 
     @Override
     protected void bindData(BaseViewHolder holder, Object data, int position) {
-        TextView tname = (TextView)holder.getviewbyid(R.id.c_name);
-        TextView tinformation = (TextView)holder.getviewbyid(R.id.c_information);
-        TextView toccupation = (TextView)holder.getviewbyid(R.id.c_occupation);
-        TextView tschool = (TextView)holder.getviewbyid(R.id.c_school);
-        TextView tvState = (TextView)holder.getviewbyid(R.id.tv_state);
-        ImageView chead = (ImageView)holder.getviewbyid(R.id.c_head);
-        FlowLayout mFlowLayout = (FlowLayout)holder.getviewbyid(R.id.mflowlayout);
+        TextView tname = holder.getviewbyid(R.id.c_name);
+        TextView tinformation = holder.getviewbyid(R.id.c_information);
+        TextView toccupation = holder.getviewbyid(R.id.c_occupation);
+        TextView tschool = holder.getviewbyid(R.id.c_school);
+        TextView tvState = holder.getviewbyid(R.id.tv_state);
+        ImageView chead = holder.getviewbyid(R.id.c_head);
+        FlowLayout mFlowLayout = holder.getviewbyid(R.id.mflowlayout);
         LayoutInflater mInflater = LayoutInflater.from(context);
         // Items must be C_RecommendBean.DataBean.VacancyListsBean; other types fail this cast.
         C_RecommendBean.DataBean.VacancyListsBean myhori = (C_RecommendBean.DataBean.VacancyListsBean) data;
@@ -51,7 +51,7 @@ public class C_HomeAdater extends BaseAdapter {
                 // tag once.
                 TextView tv = (TextView)mInflater.inflate(R.layout.search_welfare_tv, mFlowLayout, false);
                 // One tag per certificate, in list order; an empty list leaves the tag row empty.
-                tv.setText((CharSequence)myhori.getCertificate().get(i));
+                tv.setText(myhori.getCertificate().get(i));
                 tv.setBackgroundResource(R.drawable.search);
                 mFlowLayout.addView(tv);
             }

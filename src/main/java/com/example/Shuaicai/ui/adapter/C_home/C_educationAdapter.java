@@ -20,9 +20,9 @@ public class C_educationAdapter  extends BaseAdapter {
 
     @Override
     protected void bindData(BaseViewHolder holder, Object data, int position) {
-        TextView C_school = (TextView) holder.getviewbyid(R.id.tv_C_school);
-        TextView C_educationtime = (TextView) holder.getviewbyid(R.id.tv_C_educationtime);
-        TextView C_major = (TextView) holder.getviewbyid(R.id.tv_C_major);
+        TextView C_school = holder.getviewbyid(R.id.tv_C_school);
+        TextView C_educationtime = holder.getviewbyid(R.id.tv_C_educationtime);
+        TextView C_major = holder.getviewbyid(R.id.tv_C_major);
         PersonaldetailsBean.DataBean.EducationBean myeducation = (PersonaldetailsBean.DataBean.EducationBean) data;
         if(myeducation.getEducation_name()!=null){
             TVUtils.setText(C_school,myeducation.getEducation_name());

@@ -23,10 +23,10 @@ public class C_expectAdapter  extends BaseAdapter {
 
     @Override
     protected void bindData(BaseViewHolder holder, Object data, int position) {
-        TextView C_position = (TextView) holder.getviewbyid(R.id.tv_C_position);
-        TextView C_place = (TextView) holder.getviewbyid(R.id.tv_C_place);
-        TextView C_salary = (TextView) holder.getviewbyid(R.id.tv_C_salary);
-        TextView C_industry = (TextView) holder.getviewbyid(R.id.tv_C_industry);
+        TextView C_position = holder.getviewbyid(R.id.tv_C_position);
+        TextView C_place = holder.getviewbyid(R.id.tv_C_place);
+        TextView C_salary = holder.getviewbyid(R.id.tv_C_salary);
+        TextView C_industry = holder.getviewbyid(R.id.tv_C_industry);
         PersonaldetailsBean.DataBean.ExpectBean myexpect = (PersonaldetailsBean.DataBean.ExpectBean) data;
         if (myexpect.getPosition().getTitle() !=null){
             TVUtils.setText(C_position,myexpect.getPosition().getTitle());

@@ -21,10 +21,10 @@ public class C_expertimeAdapter extends BaseAdapter {
     @Override
     protected void bindData(BaseViewHolder holder, Object data, int position) {
         PersonaldetailsBean.DataBean.ExperienceBean work = (PersonaldetailsBean.DataBean.ExperienceBean) data;
-        TVUtils.setText((TextView) holder.getviewbyid(R.id.tv_C_company), work.getCompany());
-        TVUtils.setText((TextView) holder.getviewbyid(R.id.tv_C_time), work.getStart_tm() + "-" + work.getOver_tm());
-        TVUtils.setText((TextView) holder.getviewbyid(R.id.tv_C_job), work.getPosition());
-        TVUtils.setText((TextView) holder.getviewbyid(R.id.tv_C_content), work.getContent());
+        TVUtils.setText(holder.getviewbyid(R.id.tv_C_company), work.getCompany());
+        TVUtils.setText(holder.getviewbyid(R.id.tv_C_time), work.getStart_tm() + "-" + work.getOver_tm());
+        TVUtils.setText(holder.getviewbyid(R.id.tv_C_job), work.getPosition());
+        TVUtils.setText(holder.getviewbyid(R.id.tv_C_content), work.getContent());
     }
 
     @Override

@@ -21,10 +21,10 @@ public class C_projectAdapter extends BaseAdapter {
     @Override
     protected void bindData(BaseViewHolder holder, Object data, int position) {
         PersonaldetailsBean.DataBean.ProjectBean project = (PersonaldetailsBean.DataBean.ProjectBean) data;
-        TVUtils.setText((TextView) holder.getviewbyid(R.id.tv_C_project), project.getProject_name());
-        TVUtils.setText((TextView) holder.getviewbyid(R.id.tv_C_projecttime), project.getStart_tm() + "-" + project.getOver_tm());
-        TVUtils.setText((TextView) holder.getviewbyid(R.id.tv_C_role), project.getRole());
-        TVUtils.setText((TextView) holder.getviewbyid(R.id.tv_C_describe), project.getDescribe());
+        TVUtils.setText(holder.getviewbyid(R.id.tv_C_project), project.getProject_name());
+        TVUtils.setText(holder.getviewbyid(R.id.tv_C_projecttime), project.getStart_tm() + "-" + project.getOver_tm());
+        TVUtils.setText(holder.getviewbyid(R.id.tv_C_role), project.getRole());
+        TVUtils.setText(holder.getviewbyid(R.id.tv_C_describe), project.getDescribe());
     }
 
     @Override

@@ -27,12 +27,12 @@ public class JobListAdapter extends BaseAdapter {
     OnClickListener onClickListener;
     @Override
     protected void bindData(BaseViewHolder holder, Object data1, int position) {
-        TextView Mname = (TextView) holder.getviewbyid(R.id.tv_name);
-        TextView Maddress = (TextView) holder.getviewbyid(R.id.tv_city);
-        TextView Mduty = (TextView) holder.getviewbyid(R.id.tv_type);
-        TextView Mmoney = (TextView) holder.getviewbyid(R.id.tv_money);
-        TextView Mcompany = (TextView) holder.getviewbyid(R.id.tv_industry);
-        ImageView Mamend = (ImageView) holder.getviewbyid(R.id.iv_amend);
+        TextView Mname = holder.getviewbyid(R.id.tv_name);
+        TextView Maddress = holder.getviewbyid(R.id.tv_city);
+        TextView Mduty = holder.getviewbyid(R.id.tv_type);
+        TextView Mmoney = holder.getviewbyid(R.id.tv_money);
+        TextView Mcompany = holder.getviewbyid(R.id.tv_industry);
+        ImageView Mamend = holder.getviewbyid(R.id.iv_amend);
 
          data = (JoblistBean.DataBean.ExpectBean) data1;
         // the item bound to this row, so a click reports this row and not the last one bound

@@ -20,8 +20,8 @@ public class RecommendAdapter extends BaseAdapter {
 
     @Override
     protected void bindData(BaseViewHolder holder, Object data, int position) {
-        TextView Mserial = (TextView) holder.getviewbyid(R.id.tv_serial);
-        TextView Mtitle = (TextView) holder.getviewbyid(R.id.tv_title);
+        TextView Mserial = holder.getviewbyid(R.id.tv_serial);
+        TextView Mtitle = holder.getviewbyid(R.id.tv_title);
         SearchrecordsBean.DataBean.SearchRecordsBean searchRecordsBean = ((SearchrecordsBean.DataBean.SearchRecordsBean) data);
         Mserial.setText((position + 1) + ".");
         // The title goes straight into the view, without TVUtils.

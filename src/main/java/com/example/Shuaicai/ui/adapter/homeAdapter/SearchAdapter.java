@@ -29,14 +29,14 @@ public class SearchAdapter extends BaseAdapter {
 
     @Override
     protected void bindData(BaseViewHolder holder, Object data, int position) {
-        TextView name = (TextView) holder.getviewbyid(R.id.tv_company_name);
-        TextView hotMove = (TextView) holder.getviewbyid(R.id.tv_Hotmove);
-        TextView financing = (TextView) holder.getviewbyid(R.id.tv_strength);
-        TextView number = (TextView) holder.getviewbyid(R.id.tv_Number);
-        TextView place = (TextView) holder.getviewbyid(R.id.tv_place);
-        LinearLayout linearLayout = (LinearLayout) holder.getviewbyid(R.id.tv_industry);
-        ImageView head = (ImageView) holder.getviewbyid(R.id.iv_logo);
-        FlowLayout flowLayout = (FlowLayout) holder.getviewbyid(R.id.mflowlayouta);
+        TextView name = holder.getviewbyid(R.id.tv_company_name);
+        TextView hotMove = holder.getviewbyid(R.id.tv_Hotmove);
+        TextView financing = holder.getviewbyid(R.id.tv_strength);
+        TextView number = holder.getviewbyid(R.id.tv_Number);
+        TextView place = holder.getviewbyid(R.id.tv_place);
+        LinearLayout linearLayout = holder.getviewbyid(R.id.tv_industry);
+        ImageView head = holder.getviewbyid(R.id.iv_logo);
+        FlowLayout flowLayout = holder.getviewbyid(R.id.mflowlayouta);
         SearchListBean.DataBean.ListsBean listsBean = (SearchListBean.DataBean.ListsBean) data;
         // The logo gets 5-pixel rounded corners, and nethead shows until it loads.
         RoundedCorners roundedCorners = new RoundedCorners(5);

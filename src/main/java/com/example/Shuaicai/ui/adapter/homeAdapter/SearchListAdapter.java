@@ -26,14 +26,14 @@ public class SearchListAdapter extends BaseAdapter {
 
     @Override
     protected void bindData(BaseViewHolder holder, Object data, int position) {
-        TextView occupation = (TextView) holder.getviewbyid(R.id.tv_occupation);
-        TextView salary = (TextView) holder.getviewbyid(R.id.tv_salary);
-        TextView company = (TextView) holder.getviewbyid(R.id.tv_company);
-        TextView scale = (TextView) holder.getviewbyid(R.id.tv_scale);
-        TextView place = (TextView) holder.getviewbyid(R.id.tv_place);
-        TextView name = (TextView) holder.getviewbyid(R.id.tv_name);
-        ImageView head = (ImageView) holder.getviewbyid(R.id.iv_head);
-        FlowLayout flowLayout = (FlowLayout) holder.getviewbyid(R.id.tv_ll);
+        TextView occupation = holder.getviewbyid(R.id.tv_occupation);
+        TextView salary = holder.getviewbyid(R.id.tv_salary);
+        TextView company = holder.getviewbyid(R.id.tv_company);
+        TextView scale = holder.getviewbyid(R.id.tv_scale);
+        TextView place = holder.getviewbyid(R.id.tv_place);
+        TextView name = holder.getviewbyid(R.id.tv_name);
+        ImageView head = holder.getviewbyid(R.id.iv_head);
+        FlowLayout flowLayout = holder.getviewbyid(R.id.tv_ll);
         SearchlPositionBean.DataBean.ListsBean listsBean = (SearchlPositionBean.DataBean.ListsBean) data;
         LayoutInflater inflater = LayoutInflater.from(context);
         GildeUtils.loadRoundImg(context, listsBean.getHeadImg(), head);
