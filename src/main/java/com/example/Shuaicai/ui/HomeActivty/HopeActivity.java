@@ -166,8 +166,8 @@ public class HopeActivity extends BaseActivity<Icompany.C_HomePresenter> impleme
 
 
         if (layoutResId==R.layout.pop_state_selector_bottom){
-            RecyclerView startRv=(RecyclerView)view.findViewById(R.id.start_rv);
-            TextView tvCancel=(TextView)view.findViewById(R.id.tv_cancel);
+            RecyclerView startRv=view.findViewById(R.id.start_rv);
+            TextView tvCancel=view.findViewById(R.id.tv_cancel);
             startRv.setLayoutManager(new LinearLayoutManager(HopeActivity.this));
             // A new adapter is built each time the popup opens, but it wraps the same shared list,
             // so states loaded earlier show up without another request.
