@@ -238,7 +238,6 @@ public class EditActivity extends BaseActivity<Icompany.C_HomePresenter> impleme
     public void getDeletejoblist(DeletejobListBean bean) {
         // The response code is only logged.
         Log.d(TAG, "getDeletejoblist: " + bean.getCode());
-        int code = bean.getCode();
     }
 
     @Override

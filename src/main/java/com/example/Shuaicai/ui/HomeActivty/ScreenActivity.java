@@ -120,10 +120,8 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter> imple
                 // "10".
                 final int min = s.getMin();
                 final int max = s.getMax();
-                final int id = s.getId();
                 String xinmin = String.valueOf(min);
                 String xinmax = String.valueOf(max);
-                String salary = String.valueOf(id);
                 Constants.xinmax=xinmax;
                 Constants.xinmin=xinmin;
 
@@ -202,7 +200,6 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter> imple
                     tv.setBackgroundResource(R.drawable.industry);
                     tv.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.biaobelete), null);
                     idFlowlayout.setVisibility(View.VISIBLE);
-                    String toString2 = tv.getText().toString();
                     idFlowlayout.addView(tv);
                     screeneducationAdapter.notifyDataSetChanged();
                 }
