@@ -180,14 +180,14 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter> imple
                  final TextView tv = (TextView) inflater.inflate(R.layout.search_label_tv, idFlowlayout, false);
                  // Education chips show the option name unchanged, with no unit.
                  tv.setText(name);
-                 ScreenBean screenBean1 = new ScreenBean();
-                 screenBean1.setTitle(name);
-                 screenBeans.add(screenBean1);
+                 ScreenBean screenBean = new ScreenBean();
+                 screenBean.setTitle(name);
+                 screenBeans.add(screenBean);
                 tv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         idFlowlayout.removeView(tv);
-                        screenBeans.remove(screenBean1);
+                        screenBeans.remove(screenBean);
                         Constants.xueid = null;
                         schoolingBeans.get(pos).setIscilck(false);
                         screeneducationAdapter.notifyDataSetChanged();
@@ -229,15 +229,15 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter> imple
                 // Experience is passed on only as the option id; its min and max only build the
                 // label.
                 Constants.jingid=id;
-                ScreenBean screenBean1 = new ScreenBean();
-                screenBean1.setTitle(toString);
-                screenBeans.add(screenBean1);
+                ScreenBean screenBean = new ScreenBean();
+                screenBean.setTitle(toString);
+                screenBeans.add(screenBean);
 
                 tv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         idFlowlayout.removeView(tv);
-                        screenBeans.remove(screenBean1);
+                        screenBeans.remove(screenBean);
                         Constants.jingid = null;
                         experienceBeans.get(pos).setIscilck(false);
                         screeneexperienceAdapter.notifyDataSetChanged();
