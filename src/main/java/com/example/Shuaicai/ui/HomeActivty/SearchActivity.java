@@ -98,7 +98,7 @@ public class SearchActivity extends BaseActivity<Icompany.searchPresenter> imple
     private ArrayList<SearchkeywordsBean.DataBean> dataBeans;
     private SearchListAdapter searchListAdapter;
     private ArrayList<SearchlPositionBean.DataBean.ListsBean> listsBeans;
-    private SearchAdapter searchAdapter1;
+    private SearchAdapter searchAdapter;
     private ArrayList<SearchListBean.DataBean.ListsBean> searchListBeans;
     /**
      * These query values stay null until a suggestion is picked, except token, which initData
@@ -158,9 +158,9 @@ public class SearchActivity extends BaseActivity<Icompany.searchPresenter> imple
         //公司
         rvClist.setLayoutManager(new LinearLayoutManager(this));
         searchListBeans=new ArrayList<>();
-        searchAdapter1=new SearchAdapter(this,searchListBeans);
-        rvClist.setAdapter(searchAdapter1);
-        searchAdapter1.setOnClickListener(new SearchAdapter.OnClickListener() {
+        searchAdapter=new SearchAdapter(this,searchListBeans);
+        rvClist.setAdapter(searchAdapter);
+        searchAdapter.setOnClickListener(new SearchAdapter.OnClickListener() {
             @Override
             public void onClick(SearchListBean.DataBean.ListsBean listsBean) {
                 Intent intent = new Intent(SearchActivity.this, CompanyActivity.class);
@@ -255,7 +255,7 @@ public class SearchActivity extends BaseActivity<Icompany.searchPresenter> imple
         // only its own reply.
         if (searchListBean.getData().getLists() != null) {
             searchListBeans.addAll(searchListBean.getData().getLists());
-            searchAdapter1.notifyDataSetChanged();
+            searchAdapter.notifyDataSetChanged();
         }
     }
 
