@@ -45,13 +45,13 @@ public class JobListAdapter extends BaseAdapter {
         // Shows the big salary (the lower bound) first, then the small one. For example, 8 and 15
         // give "8k—15k".
         TVUtils.setText(Mmoney,data.getSalary_big()+"k—"+data.getSalary_small()+"k");
-        String i="";
+        String industry="";
         // Each industry title gets two trailing spaces, so "A" and "B" become "A  B  ". An empty
         // list leaves the field blank.
         for(int j=0;j<data.getIndustry().size();j++){
-         i+=  data.getIndustry().get(j).getTitle()+"  ";
+         industry+=  data.getIndustry().get(j).getTitle()+"  ";
         }
-        Mcompany.setText(i);
+        Mcompany.setText(industry);
 
         // The listener is read when the click happens, so one set after binding still gets clicks.
         // While none is set, clicks do nothing.
