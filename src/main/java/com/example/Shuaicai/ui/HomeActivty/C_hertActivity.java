@@ -96,7 +96,7 @@ public class C_hertActivity extends BaseActivity<Icompany.C_HomePresenter> imple
     }
 
     @Override
-    public void getExapectReturn(ExpectBean stateBean) {
+    public void getExapectReturn(ExpectBean expectBean) {
 
     }
 

@@ -218,7 +218,7 @@ public class HopeActivity extends BaseActivity<Icompany.C_HomePresenter> impleme
     }
 
     @Override
-    public void getRecommendReturn(RecommendBean slapHandList) {
+    public void getRecommendReturn(RecommendBean recommendBean) {
 
     }
 
