@@ -113,7 +113,7 @@ public class EditActivity extends BaseActivity<Icompany.C_HomePresenter> impleme
     /**
      * Type name chosen in the wheel; stays null until the wheel is moved.
      */
-    private String s;
+    private String typeName;
     private int cityid;
     private Integer ids;
     private ArrayList<String> names = new ArrayList<>();
@@ -385,8 +385,8 @@ public class EditActivity extends BaseActivity<Icompany.C_HomePresenter> impleme
                     @Override
                     public void onItemSelected(WheelPicker picker, Object data, int position) {
                         // The same position indexes names and idtype. When the wheel is never
-                        // moved, s stays unset and closing takes the first entry's name and id.
-                        s = names.get(position);
+                        // moved, typeName stays unset and closing takes the first entry's name and id.
+                        typeName = names.get(position);
                         ids = idtype.get(position);
 
                     }
@@ -398,15 +398,15 @@ public class EditActivity extends BaseActivity<Icompany.C_HomePresenter> impleme
                         mPopupWindow.dismiss();
                         // Before the type list has arrived there is nothing to take.
                         if (names.isEmpty()) return;
-                        // A null s means no selection was made, so the first type is shown and sent.
-                        if (s == null) {
+                        // A null typeName means no selection was made, so the first type is shown and sent.
+                        if (typeName == null) {
                             String s1 = names.get(0);
                             ids = idtype.get(0);
                             etType.setTextColor(getResources().getColor(R.color.textcolor));
                             etType.setText(s1);
                         } else {
                             etType.setTextColor(getResources().getColor(R.color.textcolor));
-                            etType.setText(s);
+                            etType.setText(typeName);
                         }
 
                     }
