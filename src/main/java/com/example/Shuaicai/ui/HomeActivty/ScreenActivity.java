@@ -120,10 +120,8 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter> imple
                 // "10".
                 final int min = s.getMin();
                 final int max = s.getMax();
-                final int id = s.getId();
                 String xinmin = String.valueOf(min);
                 String xinmax = String.valueOf(max);
-                String salary = String.valueOf(id);
                 Constants.xinmax=xinmax;
                 Constants.xinmin=xinmin;
 
@@ -182,14 +180,14 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter> imple
                  final TextView tv = (TextView) inflater.inflate(R.layout.search_label_tv, idFlowlayout, false);
                  // Education chips show the option name unchanged, with no unit.
                  tv.setText(name);
-                 ScreenBean screenBean1 = new ScreenBean();
-                 screenBean1.setTitle(name);
-                 screenBeans.add(screenBean1);
+                 ScreenBean screenBean = new ScreenBean();
+                 screenBean.setTitle(name);
+                 screenBeans.add(screenBean);
                 tv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         idFlowlayout.removeView(tv);
-                        screenBeans.remove(screenBean1);
+                        screenBeans.remove(screenBean);
                         Constants.xueid = null;
                         schoolingBeans.get(pos).setIscilck(false);
                         screeneducationAdapter.notifyDataSetChanged();
@@ -202,7 +200,6 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter> imple
                     tv.setBackgroundResource(R.drawable.industry);
                     tv.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.biaobelete), null);
                     idFlowlayout.setVisibility(View.VISIBLE);
-                    String toString2 = tv.getText().toString();
                     idFlowlayout.addView(tv);
                     screeneducationAdapter.notifyDataSetChanged();
                 }
@@ -232,15 +229,15 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter> imple
                 // Experience is passed on only as the option id; its min and max only build the
                 // label.
                 Constants.jingid=id;
-                ScreenBean screenBean1 = new ScreenBean();
-                screenBean1.setTitle(toString);
-                screenBeans.add(screenBean1);
+                ScreenBean screenBean = new ScreenBean();
+                screenBean.setTitle(toString);
+                screenBeans.add(screenBean);
 
                 tv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         idFlowlayout.removeView(tv);
-                        screenBeans.remove(screenBean1);
+                        screenBeans.remove(screenBean);
                         Constants.jingid = null;
                         experienceBeans.get(pos).setIscilck(false);
                         screeneexperienceAdapter.notifyDataSetChanged();

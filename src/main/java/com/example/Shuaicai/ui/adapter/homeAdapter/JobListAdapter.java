@@ -27,12 +27,12 @@ public class JobListAdapter extends BaseAdapter {
     OnClickListener onClickListener;
     @Override
     protected void bindData(BaseViewHolder holder, Object data1, int position) {
-        TextView Mname = (TextView) holder.getviewbyid(R.id.tv_name);
-        TextView Maddress = (TextView) holder.getviewbyid(R.id.tv_city);
-        TextView Mduty = (TextView) holder.getviewbyid(R.id.tv_type);
-        TextView Mmoney = (TextView) holder.getviewbyid(R.id.tv_money);
-        TextView Mcompany = (TextView) holder.getviewbyid(R.id.tv_industry);
-        ImageView Mamend = (ImageView) holder.getviewbyid(R.id.iv_amend);
+        TextView Mname = holder.getviewbyid(R.id.tv_name);
+        TextView Maddress = holder.getviewbyid(R.id.tv_city);
+        TextView Mduty = holder.getviewbyid(R.id.tv_type);
+        TextView Mmoney = holder.getviewbyid(R.id.tv_money);
+        TextView Mcompany = holder.getviewbyid(R.id.tv_industry);
+        ImageView Mamend = holder.getviewbyid(R.id.iv_amend);
 
          data = (JoblistBean.DataBean.ExpectBean) data1;
         // the item bound to this row, so a click reports this row and not the last one bound
@@ -45,13 +45,13 @@ public class JobListAdapter extends BaseAdapter {
         // Shows the big salary (the lower bound) first, then the small one. For example, 8 and 15
         // give "8k—15k".
         TVUtils.setText(Mmoney,data.getSalary_big()+"k—"+data.getSalary_small()+"k");
-        String i="";
+        String industry="";
         // Each industry title gets two trailing spaces, so "A" and "B" become "A  B  ". An empty
         // list leaves the field blank.
         for(int j=0;j<data.getIndustry().size();j++){
-         i+=  data.getIndustry().get(j).getTitle()+"  ";
+         industry+=  data.getIndustry().get(j).getTitle()+"  ";
         }
-        Mcompany.setText(i);
+        Mcompany.setText(industry);
 
         // The listener is read when the click happens, so one set after binding still gets clicks.
         // While none is set, clicks do nothing.
