@@ -229,11 +229,11 @@ public class EducationActivity extends BaseActivity<Iwon.ProjectPresenter> imple
 
         // Only the picker layout is handled; other layouts passed to this callback are ignored.
         if (layoutId == R.layout.pop_sofar_selector_bottom) {
-            TextView img_guanbi = (TextView) view.findViewById(R.id.img_guanbi);
-            TextView tv = (TextView) view.findViewById(R.id.tv);
+            TextView img_guanbi = view.findViewById(R.id.img_guanbi);
+            TextView tv = view.findViewById(R.id.tv);
             tv.setText("项目时间");
-            final WheelPicker wl_join = (WheelPicker) view.findViewById(R.id.wl);
-            final WheelPicker w2_join = (WheelPicker) view.findViewById(R.id.w2);
+            final WheelPicker wl_join = view.findViewById(R.id.wl);
+            final WheelPicker w2_join = view.findViewById(R.id.w2);
 
             year = new ArrayList<>();
             gradeMonth = new ArrayList<>();

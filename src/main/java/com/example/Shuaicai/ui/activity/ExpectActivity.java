@@ -270,8 +270,8 @@ public class ExpectActivity extends BaseActivity<Iwon.AdvantagePresenter> implem
     public void getChildView(PopupWindow mPopupWindow, View view, int layoutResId) {
         switch (layoutResId) {
             case R.layout.pop_type_selector_bottom:
-                TextView img_guanbi = (TextView) view.findViewById(R.id.img_guanbi);
-                WheelPicker wl = (WheelPicker) view.findViewById(R.id.wl);
+                TextView img_guanbi = view.findViewById(R.id.img_guanbi);
+                WheelPicker wl = view.findViewById(R.id.wl);
 
                 wl.setData(names);
                 wl.setCyclic(false);
@@ -312,9 +312,9 @@ public class ExpectActivity extends BaseActivity<Iwon.AdvantagePresenter> implem
             case R.layout.pop_pay_selector_bottom:
 
 
-                TextView img_guanbi1 = (TextView) view.findViewById(R.id.img_guanbi);
-                WheelPicker wl_join = (WheelPicker) view.findViewById(R.id.wl);
-                WheelPicker w2_join = (WheelPicker) view.findViewById(R.id.w2);
+                TextView img_guanbi1 = view.findViewById(R.id.img_guanbi);
+                WheelPicker wl_join = view.findViewById(R.id.wl);
+                WheelPicker w2_join = view.findViewById(R.id.w2);
                 // Both lists are rebuilt every time the popup opens. payzhu holds "面议" at index 0,
                 // then "0K" to "160K" at indices 1 to 161, for a size of 162.
                 payzhu = new ArrayList<String>();

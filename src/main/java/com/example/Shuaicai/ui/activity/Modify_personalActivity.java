@@ -89,37 +89,37 @@ public class Modify_personalActivity extends BaseActivity<Iwon.AdvantagePresente
 
     @Override
     protected void initView() {
-        iv_flush = (ImageView) findViewById(R.id.iv_flush);
-        tv_save = (TextView) findViewById(R.id.tv_save);
-        et_name = (EditText) findViewById(R.id.et_name);
-        iv_selete = (ImageView) findViewById(R.id.iv_selete);
-        rl_name = (RelativeLayout) findViewById(R.id.rl_name);
-        tv_birth = (TextView) findViewById(R.id.tv_birth);
-        iv_selete_a = (ImageView) findViewById(R.id.iv_selete_a);
-        rl_birth = (RelativeLayout) findViewById(R.id.rl_birth);
-        tv_join = (TextView) findViewById(R.id.tv_join);
-        iv_selete_b = (ImageView) findViewById(R.id.iv_selete_b);
-        rl_join = (RelativeLayout) findViewById(R.id.rl_join);
-        tv_site = (EditText) findViewById(R.id.tv_site);
-        iv_selete_c = (ImageView) findViewById(R.id.iv_selete_c);
-        rl_site = (RelativeLayout) findViewById(R.id.rl_site);
-        tv_face = (TextView) findViewById(R.id.tv_face);
-        iv_selete_d = (ImageView) findViewById(R.id.iv_selete_d);
-        rl_face = (RelativeLayout) findViewById(R.id.rl_face);
-        et_registered = (EditText) findViewById(R.id.et_registered);
-        iv_selete_e = (ImageView) findViewById(R.id.iv_selete_e);
-        rl_registered = (RelativeLayout) findViewById(R.id.rl_registered);
-        xian_e = (View) findViewById(R.id.xian_e);
-        et_phone = (EditText) findViewById(R.id.et_phone);
-        iv_selete_f = (ImageView) findViewById(R.id.iv_selete_f);
-        rl_phone = (RelativeLayout) findViewById(R.id.rl_phone);
-        et_emile = (EditText) findViewById(R.id.et_emile);
-        iv_selete_g = (ImageView) findViewById(R.id.iv_selete_g);
-        rl_emile = (RelativeLayout) findViewById(R.id.rl_emile);
-        et_wx = (EditText) findViewById(R.id.et_wx);
-        iv_selete_h = (ImageView) findViewById(R.id.iv_selete_h);
-        rl_wx = (RelativeLayout) findViewById(R.id.rl_wx);
-        bt_next_step = (Button) findViewById(R.id.bt_next_step);
+        iv_flush = findViewById(R.id.iv_flush);
+        tv_save = findViewById(R.id.tv_save);
+        et_name = findViewById(R.id.et_name);
+        iv_selete = findViewById(R.id.iv_selete);
+        rl_name = findViewById(R.id.rl_name);
+        tv_birth = findViewById(R.id.tv_birth);
+        iv_selete_a = findViewById(R.id.iv_selete_a);
+        rl_birth = findViewById(R.id.rl_birth);
+        tv_join = findViewById(R.id.tv_join);
+        iv_selete_b = findViewById(R.id.iv_selete_b);
+        rl_join = findViewById(R.id.rl_join);
+        tv_site = findViewById(R.id.tv_site);
+        iv_selete_c = findViewById(R.id.iv_selete_c);
+        rl_site = findViewById(R.id.rl_site);
+        tv_face = findViewById(R.id.tv_face);
+        iv_selete_d = findViewById(R.id.iv_selete_d);
+        rl_face = findViewById(R.id.rl_face);
+        et_registered = findViewById(R.id.et_registered);
+        iv_selete_e = findViewById(R.id.iv_selete_e);
+        rl_registered = findViewById(R.id.rl_registered);
+        xian_e = findViewById(R.id.xian_e);
+        et_phone = findViewById(R.id.et_phone);
+        iv_selete_f = findViewById(R.id.iv_selete_f);
+        rl_phone = findViewById(R.id.rl_phone);
+        et_emile = findViewById(R.id.et_emile);
+        iv_selete_g = findViewById(R.id.iv_selete_g);
+        rl_emile = findViewById(R.id.rl_emile);
+        et_wx = findViewById(R.id.et_wx);
+        iv_selete_h = findViewById(R.id.iv_selete_h);
+        rl_wx = findViewById(R.id.rl_wx);
+        bt_next_step = findViewById(R.id.bt_next_step);
         // Only these five views get click listeners. The other rows are EditTexts and are edited
         // in place.
         rl_birth.setOnClickListener(this);
@@ -244,8 +244,8 @@ public class Modify_personalActivity extends BaseActivity<Iwon.AdvantagePresente
     public void getChildView(PopupWindow mPopupWindow, View view, int layoutResId) {
         switch (layoutResId) {
             case R.layout.pop_picker_selector_bottom:
-                TextView img_guanbipic = (TextView) view.findViewById(R.id.img_guanbi);
-                WheelPicker wl = (WheelPicker) view.findViewById(R.id.wl);
+                TextView img_guanbipic = view.findViewById(R.id.img_guanbi);
+                WheelPicker wl = view.findViewById(R.id.wl);
                 ArrayList<String> strings = new ArrayList<>();
                 // Index 0 is the fallback shown when the wheel never reported a selection.
                 strings.add("--");
@@ -276,10 +276,10 @@ public class Modify_personalActivity extends BaseActivity<Iwon.AdvantagePresente
                 });
                 break;
             case R.layout.pop_sofar_selector_bottom:
-                final TextView img_guanbijoin = (TextView) view.findViewById(R.id.img_guanbi);
-                final WheelPicker wl_join = (WheelPicker) view.findViewById(R.id.wl);
-                final WheelPicker w2_join = (WheelPicker) view.findViewById(R.id.w2);
-                TextView tv_title = (TextView) view.findViewById(R.id.tv);
+                final TextView img_guanbijoin = view.findViewById(R.id.img_guanbi);
+                final WheelPicker wl_join = view.findViewById(R.id.wl);
+                final WheelPicker w2_join = view.findViewById(R.id.w2);
+                TextView tv_title = view.findViewById(R.id.tv);
                 tv_title.setText("参加工作时间");
                 year = new ArrayList<>();
                 gradeMonth = new ArrayList<>();
@@ -344,10 +344,10 @@ public class Modify_personalActivity extends BaseActivity<Iwon.AdvantagePresente
                 });
                 break;
             case R.layout.pop_time_selector_bottom:
-                final TextView img_guanbitime = (TextView) view.findViewById(R.id.img_guanbi);
-                final WheelPicker wl_bir = (WheelPicker) view.findViewById(R.id.wl);
-                final WheelPicker w2 = (WheelPicker) view.findViewById(R.id.w2);
-                final WheelPicker w3 = (WheelPicker) view.findViewById(R.id.w3);
+                final TextView img_guanbitime = view.findViewById(R.id.img_guanbi);
+                final WheelPicker wl_bir = view.findViewById(R.id.wl);
+                final WheelPicker w2 = view.findViewById(R.id.w2);
+                final WheelPicker w3 = view.findViewById(R.id.w3);
                 year = new ArrayList<>();
                 gradeMonth = new ArrayList<>();
                 gradeDay = new ArrayList<>();
@@ -429,8 +429,8 @@ public class Modify_personalActivity extends BaseActivity<Iwon.AdvantagePresente
                 });
                 break;
             case R.layout.pop_flush_selector_bottom:
-                Button bt_confirm = (Button) view.findViewById(R.id.bt_confirm);
-                Button bt_no = (Button) view.findViewById(R.id.bt_no);
+                Button bt_confirm = view.findViewById(R.id.bt_confirm);
+                Button bt_no = view.findViewById(R.id.bt_no);
                 bt_confirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -227,11 +227,11 @@ public class ProjectActivity extends BaseActivity<Iwon.EducationPresenter> imple
         switch (layoutId) {
             //学历
             case R.layout.pop_selector_bottom:
-                TextView close = (TextView) view.findViewById(R.id.img_guanbi);
-                TextView title = (TextView) view.findViewById(R.id.tv);
+                TextView close = view.findViewById(R.id.img_guanbi);
+                TextView title = view.findViewById(R.id.tv);
                 title.setText("学历");
                 //获取滚轮选择器
-                WheelPicker l1 = (WheelPicker) view.findViewById(R.id.wl);
+                WheelPicker l1 = view.findViewById(R.id.wl);
                 ArrayList<String> strings = new ArrayList<>();
                 strings.add("高中及以下");
                 strings.add("专科");
@@ -263,12 +263,12 @@ public class ProjectActivity extends BaseActivity<Iwon.EducationPresenter> imple
                 });
                 break;
             case R.layout.pop_sofar_selector_bottom:
-                TextView closesofar = (TextView) view.findViewById(R.id.img_guanbi);
-                TextView titlesofar = (TextView) view.findViewById(R.id.tv);
+                TextView closesofar = view.findViewById(R.id.img_guanbi);
+                TextView titlesofar = view.findViewById(R.id.tv);
                 titlesofar.setText("在校时间");
                 //获取滚轮选择器
-                WheelPicker wlsofar = (WheelPicker) view.findViewById(R.id.wl);
-                WheelPicker w2sofar = (WheelPicker) view.findViewById(R.id.w2);
+                WheelPicker wlsofar = view.findViewById(R.id.wl);
+                WheelPicker w2sofar = view.findViewById(R.id.w2);
                 year = new ArrayList<>();
                 gradeMonth = new ArrayList<>();
                 Calendar calendarsofar = Calendar.getInstance();

@@ -108,30 +108,30 @@ public class UndergoActivity extends BaseActivity<Iwon.WorkPresenter> implements
     @Override
     protected void initView() {
 
-        iv_flush = (ImageView) findViewById(R.id.iv_flush);
-        tv_save = (TextView) findViewById(R.id.tv_save);
-        et_company_name = (EditText) findViewById(R.id.et_company_name);
-        iv_selete = (ImageView) findViewById(R.id.iv_selete);
-        rl_company_name = (RelativeLayout) findViewById(R.id.rl_company_name);
-        tv_company_industry = (TextView) findViewById(R.id.tv_company_industry);
-        iv_selete_a = (ImageView) findViewById(R.id.iv_selete_a);
-        rl_company_industry = (RelativeLayout) findViewById(R.id.rl_company_industry);
-        tv_company_time = (TextView) findViewById(R.id.tv_company_time);
-        tv_company_sofar = (TextView) findViewById(R.id.tv_company_sofar);
-        rl_company_time = (RelativeLayout) findViewById(R.id.rl_company_time);
-        tv_type = (TextView) findViewById(R.id.tv_type);
-        iv_selete_c = (ImageView) findViewById(R.id.iv_selete_c);
-        rl_type = (RelativeLayout) findViewById(R.id.rl_type);
-        tv_section = (EditText) findViewById(R.id.tv_section);
-        iv_selete_d = (ImageView) findViewById(R.id.iv_selete_d);
-        rl_section = (RelativeLayout) findViewById(R.id.rl_section);
-        et_content = (TextView) findViewById(R.id.et_content);
-        iv_selete_e = (ImageView) findViewById(R.id.iv_selete_e);
-        rl_content = (RelativeLayout) findViewById(R.id.rl_content);
-        et_performance = (TextView) findViewById(R.id.et_performance);
-        iv_selete_f = (ImageView) findViewById(R.id.iv_selete_f);
-        rl_performance = (RelativeLayout) findViewById(R.id.rl_performance);
-        bt_next_step = (Button) findViewById(R.id.bt_next_step);
+        iv_flush = findViewById(R.id.iv_flush);
+        tv_save = findViewById(R.id.tv_save);
+        et_company_name = findViewById(R.id.et_company_name);
+        iv_selete = findViewById(R.id.iv_selete);
+        rl_company_name = findViewById(R.id.rl_company_name);
+        tv_company_industry = findViewById(R.id.tv_company_industry);
+        iv_selete_a = findViewById(R.id.iv_selete_a);
+        rl_company_industry = findViewById(R.id.rl_company_industry);
+        tv_company_time = findViewById(R.id.tv_company_time);
+        tv_company_sofar = findViewById(R.id.tv_company_sofar);
+        rl_company_time = findViewById(R.id.rl_company_time);
+        tv_type = findViewById(R.id.tv_type);
+        iv_selete_c = findViewById(R.id.iv_selete_c);
+        rl_type = findViewById(R.id.rl_type);
+        tv_section = findViewById(R.id.tv_section);
+        iv_selete_d = findViewById(R.id.iv_selete_d);
+        rl_section = findViewById(R.id.rl_section);
+        et_content = findViewById(R.id.et_content);
+        iv_selete_e = findViewById(R.id.iv_selete_e);
+        rl_content = findViewById(R.id.rl_content);
+        et_performance = findViewById(R.id.et_performance);
+        iv_selete_f = findViewById(R.id.iv_selete_f);
+        rl_performance = findViewById(R.id.rl_performance);
+        bt_next_step = findViewById(R.id.bt_next_step);
 
         tv_company_time.setOnClickListener(this);
         tv_company_sofar.setOnClickListener(this);
@@ -281,9 +281,9 @@ public class UndergoActivity extends BaseActivity<Iwon.WorkPresenter> implements
         // distinct.
         switch (layoutResId) {
             case R.layout.pop_join_selector_bottom:
-                TextView tv_join = (TextView) view.findViewById(R.id.img_guanbi);
-                final WheelPicker wl_join = (WheelPicker) view.findViewById(R.id.wl);
-                final WheelPicker w2_join = (WheelPicker) view.findViewById(R.id.w2);
+                TextView tv_join = view.findViewById(R.id.img_guanbi);
+                final WheelPicker wl_join = view.findViewById(R.id.wl);
+                final WheelPicker w2_join = view.findViewById(R.id.w2);
                 //list集合里面放的就是滚轮的值
                 year = new ArrayList<>();
                 gradeMonth = new ArrayList<>();
@@ -349,9 +349,9 @@ public class UndergoActivity extends BaseActivity<Iwon.WorkPresenter> implements
                 });
                 break;
             case R.layout.pop_sofar_selector_bottom:
-                TextView tv_sofar = (TextView) view.findViewById(R.id.img_guanbi);
-                final WheelPicker wl_sofar = (WheelPicker) view.findViewById(R.id.wl);
-                final WheelPicker w2_sofar = (WheelPicker) view.findViewById(R.id.w2);
+                TextView tv_sofar = view.findViewById(R.id.img_guanbi);
+                final WheelPicker wl_sofar = view.findViewById(R.id.wl);
+                final WheelPicker w2_sofar = view.findViewById(R.id.w2);
                 //list集合里面放的就是滚轮的值
                 yearsofar = new ArrayList<>();
                 sofarMonth = new ArrayList<>();

@@ -145,9 +145,9 @@ public class VeteranActivity extends BaseActivity<Iwon.headPresenter> implements
     public void getChildView(PopupWindow mPopupWindow, View view, int layoutResId) {
         switch (layoutResId) {
             case R.layout.pop_license_selector_bottom:
-                TextView tv_photograph = (TextView) view.findViewById(R.id.tv_photograph);
-                TextView tv_album = (TextView) view.findViewById(R.id.tv_album);
-                TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+                TextView tv_photograph = view.findViewById(R.id.tv_photograph);
+                TextView tv_album = view.findViewById(R.id.tv_album);
+                TextView tv_cancel = view.findViewById(R.id.tv_cancel);
                 tv_photograph.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -2,7 +2,6 @@ package com.example.Shuaicai.ui.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import com.example.Shuaicai.R;
 import com.example.Shuaicai.base.BaseAdapter;
@@ -24,9 +23,9 @@ public class ExhibitionAdapter extends BaseAdapter {
     @Override
     protected void bindData(BaseViewHolder holder, Object data, int position) {
         ExhibitionBean.DataBean exhibition = (ExhibitionBean.DataBean) data;
-        TVUtils.setText((TextView) holder.getviewbyid(R.id.tv_title), exhibition.getTitle());
-        TVUtils.setText((TextView) holder.getviewbyid(R.id.tv_time), exhibition.getTime());
-        TVUtils.setText((TextView) holder.getviewbyid(R.id.tv_address), exhibition.getAddress());
+        TVUtils.setText(holder.getviewbyid(R.id.tv_title), exhibition.getTitle());
+        TVUtils.setText(holder.getviewbyid(R.id.tv_time), exhibition.getTime());
+        TVUtils.setText(holder.getviewbyid(R.id.tv_address), exhibition.getAddress());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

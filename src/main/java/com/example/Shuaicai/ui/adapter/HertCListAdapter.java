@@ -2,8 +2,6 @@ package com.example.Shuaicai.ui.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.example.Shuaicai.R;
 import com.example.Shuaicai.base.BaseAdapter;
@@ -26,10 +24,10 @@ public class HertCListAdapter extends BaseAdapter {
     @Override
     protected void bindData(BaseViewHolder holder, Object data, int position) {
         C_hertBean.DataBean.VacancyListsBean candidate = (C_hertBean.DataBean.VacancyListsBean) data;
-        GildeUtils.loadRoundImg(context, candidate.getHeadImg(), (ImageView) holder.getviewbyid(R.id.c_head));
-        TVUtils.setText((TextView) holder.getviewbyid(R.id.c_name), candidate.getTrueName());
-        TVUtils.setText((TextView) holder.getviewbyid(R.id.c_information), candidate.getInformation());
-        TVUtils.setText((TextView) holder.getviewbyid(R.id.tv_state), candidate.getTitle());
+        GildeUtils.loadRoundImg(context, candidate.getHeadImg(), holder.getviewbyid(R.id.c_head));
+        TVUtils.setText(holder.getviewbyid(R.id.c_name), candidate.getTrueName());
+        TVUtils.setText(holder.getviewbyid(R.id.c_information), candidate.getInformation());
+        TVUtils.setText(holder.getviewbyid(R.id.tv_state), candidate.getTitle());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

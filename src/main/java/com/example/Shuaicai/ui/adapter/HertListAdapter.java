@@ -27,14 +27,14 @@ public class  HertListAdapter  extends BaseAdapter {
 
     @Override
     protected void bindData(BaseViewHolder holder, Object data, int position) {
-        TextView tvGzzw = (TextView) holder.getviewbyid(R.id.tv_occupation);
-        TextView tvYx = (TextView) holder.getviewbyid(R.id.tv_salary);
-        TextView tvCompany = (TextView) holder.getviewbyid(R.id.tv_company);
-        TextView tvZfgm = (TextView) holder.getviewbyid(R.id.tv_scale);
-        TextView tvName = (TextView) holder.getviewbyid(R.id.tv_name);
-        TextView tvPlace = (TextView) holder.getviewbyid(R.id.tv_place);
-        ImageView ivHead = (ImageView) holder.getviewbyid(R.id.iv_head);
-        FlowLayout mFlowLayout = (FlowLayout) holder.getviewbyid(R.id.tv_ll);
+        TextView tvGzzw = holder.getviewbyid(R.id.tv_occupation);
+        TextView tvYx = holder.getviewbyid(R.id.tv_salary);
+        TextView tvCompany = holder.getviewbyid(R.id.tv_company);
+        TextView tvZfgm = holder.getviewbyid(R.id.tv_scale);
+        TextView tvName = holder.getviewbyid(R.id.tv_name);
+        TextView tvPlace = holder.getviewbyid(R.id.tv_place);
+        ImageView ivHead = holder.getviewbyid(R.id.iv_head);
+        FlowLayout mFlowLayout = holder.getviewbyid(R.id.tv_ll);
         LayoutInflater mInflater = LayoutInflater.from(context);
         // The list must hold only VacancyListsBean items; any other type fails this cast with
         // ClassCastException.
@@ -56,7 +56,7 @@ public class  HertListAdapter  extends BaseAdapter {
                 TextView tv = (TextView)mInflater.inflate(R.layout.search_welfare_tv, mFlowLayout, false);
                 // One tag per welfare entry, in list order; an empty list leaves the tag row
                 // empty.
-                tv.setText((CharSequence)myhori.getWelfare().get(i));
+                tv.setText(myhori.getWelfare().get(i));
                 tv.setBackgroundResource(R.drawable.search);
                 mFlowLayout.addView(tv);
             }

@@ -23,7 +23,7 @@ public class  HotAdapter  extends BaseAdapter {
 
     @Override
     protected void bindData(BaseViewHolder holder, Object data, int position) {
-        TextView mProvinceTitle = (TextView) holder.getviewbyid(R.id.tv_porovice_title);
+        TextView mProvinceTitle = holder.getviewbyid(R.id.tv_porovice_title);
         RegionBean.DataBeanX.NewBean myrelevants = (RegionBean.DataBeanX.NewBean) data;
         mProvinceTitle.setText(myrelevants.getTitle());
         mProvinceTitle.setBackgroundResource(R.drawable.province);

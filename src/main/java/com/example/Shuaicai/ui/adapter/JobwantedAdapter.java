@@ -20,11 +20,11 @@ public class JobwantedAdapter extends BaseAdapter {
 
     @Override
     protected void bindData(BaseViewHolder holder, Object data, int position) {
-        TextView tv_name = (TextView) holder.getviewbyid(R.id.tv_name);
-        TextView tv_city = (TextView) holder.getviewbyid(R.id.tv_city);
-        TextView tv_money = (TextView) holder.getviewbyid(R.id.tv_money);
-        TextView tv_industry = (TextView) holder.getviewbyid(R.id.tv_industry);
-        TextView tv_type = (TextView) holder.getviewbyid(R.id.tv_type);
+        TextView tv_name = holder.getviewbyid(R.id.tv_name);
+        TextView tv_city = holder.getviewbyid(R.id.tv_city);
+        TextView tv_money = holder.getviewbyid(R.id.tv_money);
+        TextView tv_industry = holder.getviewbyid(R.id.tv_industry);
+        TextView tv_type = holder.getviewbyid(R.id.tv_type);
         PerfectBean.DataBean.ExpectBean myjob = (PerfectBean.DataBean.ExpectBean) data;
         // getPosition(), getRegion(), getIndustry() and getJob_type() are dereferenced directly
         // and must be non-null. An empty title leaves the TextView as it was.

@@ -134,7 +134,7 @@ public class ProvinceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public MyViewHolder1(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            tv_title_a = (TextView) itemView.findViewById(R.id.tv_title_a);
+            tv_title_a = itemView.findViewById(R.id.tv_title_a);
         }
     }
 
@@ -146,7 +146,7 @@ public class ProvinceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public MyViewHolder2(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_porovice_title);
+            tvTitle = itemView.findViewById(R.id.tv_porovice_title);
 
         }
     }

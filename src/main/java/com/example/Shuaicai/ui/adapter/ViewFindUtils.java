@@ -4,6 +4,6 @@ import android.view.View;
 
 public class ViewFindUtils {
     public static <T extends View> T find(View view, int id) {
-        return (T) view.findViewById(id);
+        return view.findViewById(id);
     }
 }
