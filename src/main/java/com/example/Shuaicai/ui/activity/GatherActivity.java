@@ -139,7 +139,7 @@ public class GatherActivity extends BaseActivity<Iwon.headPresenter> implements 
 
     @Override
     protected void initView() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
         }
@@ -671,7 +671,7 @@ public class GatherActivity extends BaseActivity<Iwon.headPresenter> implements 
         tempFile = new File(getCacheDir(), ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         //判断版本 ，如果在7.0以上就用provider来加安全
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Grants the camera app write access to the content Uri so it can store the photo in
             // tempFile.
             intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -722,8 +722,8 @@ public class GatherActivity extends BaseActivity<Iwon.headPresenter> implements 
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case ALBUM_REQUEST_CODE:
-                // -1 is Activity.RESULT_OK, so a cancelled picker or camera does nothing.
-                if (resultCode == -1) {
+                // A cancelled picker or camera does nothing.
+                if (resultCode == RESULT_OK) {
                     Uri uri = data.getData();
                     String realPathFromUri = Uri2PathUtil.getRealPathFromUri(this, uri);
                     File file = new File(realPathFromUri);
@@ -737,9 +737,9 @@ public class GatherActivity extends BaseActivity<Iwon.headPresenter> implements 
                 }
                 break;
             case CAMERA_REQUEST_CODE:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     prefix = "jpg"; // the photo goes up as the JPEG that Bitmap2StrByBase64 makes
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Uri uri = FileProvider.getUriForFile(GatherActivity.this, "com.example.Shuaicaiuaicai.fileProvider", tempFile);
                         cropPhoto(uri);
                     } else {

@@ -245,14 +245,14 @@ public class VeteranActivity extends BaseActivity<Iwon.headPresenter> implements
     }
 
     /**
-     * Quality 40 on the 0 to 100 scale is lossy. Flag 0 is Base64.DEFAULT, which wraps the output
-     * with newlines.
+     * Quality 40 on the 0 to 100 scale is lossy. Base64.DEFAULT wraps the output with
+     * newlines.
      */
     public String Bitmap2StrByBase64(Bitmap bit) {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         bit.compress(Bitmap.CompressFormat.JPEG, 40, bos);//参数100表示不压缩
         byte[] bytes = bos.toByteArray();
-        String s = Base64.encodeToString(bytes, 0);
+        String s = Base64.encodeToString(bytes, Base64.DEFAULT);
         return s;
     }
 
