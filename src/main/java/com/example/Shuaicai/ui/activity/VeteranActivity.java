@@ -211,8 +211,7 @@ public class VeteranActivity extends BaseActivity<Iwon.headPresenter> implements
 
                     if (photo != null) {
                         String imgData = Bitmap2StrByBase64(photo);
-                        String img = "img";
-                        mpresenter.getHeadData(imgData, img, substring);
+                        mpresenter.getHeadData(imgData, "img", substring);
                     }
 
                 } catch (IOException e) {
@@ -237,8 +236,7 @@ public class VeteranActivity extends BaseActivity<Iwon.headPresenter> implements
                     Bitmap bitmap = bundle.getParcelable("data");
 
                     String materialImgData = Bitmap2StrByBase64(bitmap);
-                    String img = "img";
-                    mpresenter.getHeadData(materialImgData, img, suffix);
+                    mpresenter.getHeadData(materialImgData, "img", suffix);
                 }
             }
         }
@@ -252,8 +250,7 @@ public class VeteranActivity extends BaseActivity<Iwon.headPresenter> implements
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         bit.compress(Bitmap.CompressFormat.JPEG, 40, bos);//参数100表示不压缩
         byte[] bytes = bos.toByteArray();
-        String s = Base64.encodeToString(bytes, Base64.DEFAULT);
-        return s;
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 
     @Override
