@@ -159,7 +159,6 @@ public class Modify_personalActivity extends BaseActivity<Iwon.AdvantagePresente
                 // Join text is year-month or the first entry of the join year list.
                 String birth = tv_birth.getText().toString();
                 String starttime = tv_join.getText().toString();
-                new DateUtils();
                 String dataOne = DateUtils.dataOne(birth);
                 String dataThree = DateUtils.dataTwo(starttime);
                 // The arguments follow the presenter's parameter order, not the order the fields

@@ -89,7 +89,7 @@ public class UndergoActivity extends BaseActivity<Iwon.WorkPresenter> implements
      * comma-terminated ids, for example "3,7,".
      */
     private String id1="";
-;
+
     @Override
     protected int getlayout() {
         return R.layout.activity_undergo;

@@ -47,7 +47,7 @@ public class JobwantedAdapter extends BaseAdapter {
         // Titles are joined with a trailing "|": ["IT", "Finance"] gives "IT|Finance|"; an empty
         // list sets "".
         for(int j = 0; j < myjob.getIndustry().size(); j++){
-            String zwmy = myjob.getIndustry().get(j).getTitle() + "|";;
+            String zwmy = myjob.getIndustry().get(j).getTitle() + "|";
             s = s + zwmy;
         }
         tv_industry.setText( s);
