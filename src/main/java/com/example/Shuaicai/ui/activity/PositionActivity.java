@@ -79,12 +79,12 @@ public class PositionActivity extends BaseActivity<Iwon.PositionPresenter> imple
         //点击标题切换职位列表
         positiontitleAdapter.setOnClickListener(new PositiontitleAdapter.OnClickListener() {
             @Override
-            public void onClick(PostionBean.DataBeanXX dataBeanX, int ect) {
+            public void onClick(PostionBean.DataBeanXX dataBeanX, int position) {
                 //这个循环是循环Title
                 for (int i = 0; i < dataBeanXES.size(); i++) {
                     dataBeanXES.get(i).setIselse(false);
                 }
-                dataBeanXES.get(ect).setIselse(true);
+                dataBeanXES.get(position).setIselse(true);
                 positiontitleAdapter.notifyDataSetChanged();
                 //数据设置
                 rvPosition.setLayoutManager(new LinearLayoutManager(PositionActivity.this));

@@ -43,6 +43,6 @@ public class PositiontitleAdapter extends BaseAdapter {
     }
 
     public interface OnClickListener {
-        void onClick(PostionBean.DataBeanXX dataBeanX, int ect);
+        void onClick(PostionBean.DataBeanXX dataBeanX, int position);
     }
 }
