@@ -73,6 +73,6 @@ public class  HertListAdapter  extends BaseAdapter {
         this.onClickListener=onClickListener;
     }
     public interface OnClickListener{
-        void onClick(HertListBean.DataBean.VacancyListsBean CompanyHomeBean);
+        void onClick(HertListBean.DataBean.VacancyListsBean vacancy);
     }
 }

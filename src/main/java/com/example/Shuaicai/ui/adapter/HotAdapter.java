@@ -49,7 +49,7 @@ public class  HotAdapter  extends BaseAdapter {
         this.onClickListener=onClickListener;
     }
     public interface OnClickListener{
-        void onClick(RegionBean.DataBeanX.NewBean CompanyHomeBean);
+        void onClick(RegionBean.DataBeanX.NewBean hot);
     }
 
 }
