@@ -231,16 +231,16 @@ public class ProjectActivity extends BaseActivity<Iwon.EducationPresenter> imple
                 TextView title = view.findViewById(R.id.tv);
                 title.setText("学历");
                 //获取滚轮选择器
-                WheelPicker l1 = view.findViewById(R.id.wl);
+                WheelPicker wl = view.findViewById(R.id.wl);
                 ArrayList<String> strings = new ArrayList<>();
                 strings.add("高中及以下");
                 strings.add("专科");
                 strings.add("本科");
                 strings.add("硕士");
                 strings.add("博士");
-                l1.setData(strings);
+                wl.setData(strings);
 
-                l1.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
+                wl.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(WheelPicker wheelPicker, Object data, int position) {
                         // The listener captures strings, so position indexes the same five entries
