@@ -650,12 +650,12 @@ public class PerfectActivity extends BaseActivity<Iwon.AdvantagePresenter> imple
      * wire.
      */
     @Override
-    public void getChildView(final PopupWindow mPopupWindow, View anchorView, int layoutResId) {
+    public void getChildView(final PopupWindow mPopupWindow, View view, int layoutResId) {
         switch (layoutResId) {
             case R.layout.pop_ed_selector_bottom:
-                Button bt_cancel = anchorView.findViewById(R.id.bt_cancel);
-                Button bt_add = anchorView.findViewById(R.id.bt_add);
-                final EditText et_add = anchorView.findViewById(R.id.et_add);
+                Button bt_cancel = view.findViewById(R.id.bt_cancel);
+                Button bt_add = view.findViewById(R.id.bt_add);
+                final EditText et_add = view.findViewById(R.id.et_add);
 
                 bt_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -702,8 +702,8 @@ public class PerfectActivity extends BaseActivity<Iwon.AdvantagePresenter> imple
                 });
                 break;
             case R.layout.pop_skip_selector_bottom:
-                Button bt_confirm = anchorView.findViewById(R.id.bt_confirm);
-                Button bt_no = anchorView.findViewById(R.id.bt_no);
+                Button bt_confirm = view.findViewById(R.id.bt_confirm);
+                Button bt_no = view.findViewById(R.id.bt_no);
 
                 bt_confirm.setOnClickListener(new View.OnClickListener() {
                     @Override
