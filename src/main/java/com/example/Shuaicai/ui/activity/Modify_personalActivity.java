@@ -160,10 +160,10 @@ public class Modify_personalActivity extends BaseActivity<Iwon.AdvantagePresente
                 String birth = tv_birth.getText().toString();
                 String starttime = tv_join.getText().toString();
                 String dataOne = DateUtils.dataOne(birth);
-                String dataThree = DateUtils.dataTwo(starttime);
+                String dataTwo = DateUtils.dataTwo(starttime);
                 // The arguments follow the presenter's parameter order, not the order the fields
                 // are read above. Any reordering must match getModifyData's signature.
-                mpresenter.getModifyData(token, truename,phonenumber,politicalstatus,wechat,dataThree,nation,location,dataOne,email);
+                mpresenter.getModifyData(token, truename,phonenumber,politicalstatus,wechat,dataTwo,nation,location,dataOne,email);
                 break;
         }
     }
