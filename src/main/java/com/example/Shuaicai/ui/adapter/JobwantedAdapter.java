@@ -35,10 +35,10 @@ public class JobwantedAdapter extends BaseAdapter {
             tv_city.setText(myjob.getRegion().getTitle());
         }
 
-        String A = String.valueOf(myjob.getSalary_big());
-        String B = String.valueOf(myjob.getSalary_small());
-        if(!TextUtils.isEmpty(""+A)){
-            if(!TextUtils.isEmpty(""+B)){
+        String big = String.valueOf(myjob.getSalary_big());
+        String small = String.valueOf(myjob.getSalary_small());
+        if(!TextUtils.isEmpty(""+big)){
+            if(!TextUtils.isEmpty(""+small)){
                 // Salary is shown as "big k | small k", e.g. 8 and 15 give "8k | 15k".
                 tv_money.setText(myjob.getSalary_big()+"k"+" | "+myjob.getSalary_small()+"k");
             }
