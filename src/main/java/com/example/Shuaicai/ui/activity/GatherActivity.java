@@ -275,25 +275,25 @@ public class GatherActivity extends BaseActivity<Iwon.headPresenter> implements 
                 pop(v);
                 break;
             case R.id.bt_next_step:
-                String s = tv_work.getText().toString(); // 开始工作时间
-                String s1 = et_name.getText().toString(); // 用户名
-                String s2 = tv_birth.getText().toString();// 出生日期
+                String workTime = tv_work.getText().toString(); // 开始工作时间
+                String userName = et_name.getText().toString(); // 用户名
+                String birth = tv_birth.getText().toString();// 出生日期
                 String states = tv_state.getText().toString();// 状态
                 String identity = tv_identity.getText().toString();// 身份标识
 
                 DateUtils dateUtils = new DateUtils();
 
-                String data = dateUtils.dataOne(s2); // 生日日期
+                String data = dateUtils.dataOne(birth); // 生日日期
 
-                String works = dateUtils.dataOne(s); // 开始工作日期
+                String works = dateUtils.dataOne(workTime); // 开始工作日期
 
-                StringToTimestamp(s);// 开始工作时间转时间戳
+                StringToTimestamp(workTime);// 开始工作时间转时间戳
                 String token = SpUtils.getInstance().getString("token");
                 // Any empty field blocks the request; all five must be filled to send getAmendData.
-                if (TextUtils.isEmpty(s1) || TextUtils.isEmpty(s2) || TextUtils.isEmpty(s) || TextUtils.isEmpty(states) || TextUtils.isEmpty(identity)) {
+                if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(birth) || TextUtils.isEmpty(workTime) || TextUtils.isEmpty(states) || TextUtils.isEmpty(identity)) {
                     ToastUtils.show("请您完整信息");
                 } else {
-                    mpresenter.getAmendData(token, ids, works, stateid, s1, path, data, sex, imgpath);
+                    mpresenter.getAmendData(token, ids, works, stateid, userName, path, data, sex, imgpath);
                 }
                 break;
             default:
