@@ -139,7 +139,7 @@ public class GatherActivity extends BaseActivity<Iwon.headPresenter> implements 
 
     @Override
     protected void initView() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
         }
@@ -275,25 +275,25 @@ public class GatherActivity extends BaseActivity<Iwon.headPresenter> implements 
                 pop(v);
                 break;
             case R.id.bt_next_step:
-                String s = tv_work.getText().toString(); // 开始工作时间
-                String s1 = et_name.getText().toString(); // 用户名
-                String s2 = tv_birth.getText().toString();// 出生日期
+                String workTime = tv_work.getText().toString(); // 开始工作时间
+                String userName = et_name.getText().toString(); // 用户名
+                String birth = tv_birth.getText().toString();// 出生日期
                 String states = tv_state.getText().toString();// 状态
                 String identity = tv_identity.getText().toString();// 身份标识
 
                 DateUtils dateUtils = new DateUtils();
 
-                String data = dateUtils.dataOne(s2); // 生日日期
+                String data = dateUtils.dataOne(birth); // 生日日期
 
-                String works = dateUtils.dataOne(s); // 开始工作日期
+                String works = dateUtils.dataOne(workTime); // 开始工作日期
 
-                StringToTimestamp(s);// 开始工作时间转时间戳
+                StringToTimestamp(workTime);// 开始工作时间转时间戳
                 String token = SpUtils.getInstance().getString("token");
                 // Any empty field blocks the request; all five must be filled to send getAmendData.
-                if (TextUtils.isEmpty(s1) || TextUtils.isEmpty(s2) || TextUtils.isEmpty(s) || TextUtils.isEmpty(states) || TextUtils.isEmpty(identity)) {
+                if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(birth) || TextUtils.isEmpty(workTime) || TextUtils.isEmpty(states) || TextUtils.isEmpty(identity)) {
                     ToastUtils.show("请您完整信息");
                 } else {
-                    mpresenter.getAmendData(token, ids, works, stateid, s1, path, data, sex, imgpath);
+                    mpresenter.getAmendData(token, ids, works, stateid, userName, path, data, sex, imgpath);
                 }
                 break;
             default:
@@ -671,7 +671,7 @@ public class GatherActivity extends BaseActivity<Iwon.headPresenter> implements 
         tempFile = new File(getCacheDir(), ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         //判断版本 ，如果在7.0以上就用provider来加安全
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Grants the camera app write access to the content Uri so it can store the photo in
             // tempFile.
             intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -722,8 +722,8 @@ public class GatherActivity extends BaseActivity<Iwon.headPresenter> implements 
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case ALBUM_REQUEST_CODE:
-                // -1 is Activity.RESULT_OK, so a cancelled picker or camera does nothing.
-                if (resultCode == -1) {
+                // A cancelled picker or camera does nothing.
+                if (resultCode == RESULT_OK) {
                     Uri uri = data.getData();
                     String realPathFromUri = Uri2PathUtil.getRealPathFromUri(this, uri);
                     File file = new File(realPathFromUri);
@@ -737,9 +737,9 @@ public class GatherActivity extends BaseActivity<Iwon.headPresenter> implements 
                 }
                 break;
             case CAMERA_REQUEST_CODE:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     prefix = "jpg"; // the photo goes up as the JPEG that Bitmap2StrByBase64 makes
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Uri uri = FileProvider.getUriForFile(GatherActivity.this, "com.example.Shuaicaiuaicai.fileProvider", tempFile);
                         cropPhoto(uri);
                     } else {

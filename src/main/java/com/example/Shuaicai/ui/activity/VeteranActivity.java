@@ -145,9 +145,9 @@ public class VeteranActivity extends BaseActivity<Iwon.headPresenter> implements
     public void getChildView(PopupWindow mPopupWindow, View view, int layoutResId) {
         switch (layoutResId) {
             case R.layout.pop_license_selector_bottom:
-                TextView tv_photograph = (TextView) view.findViewById(R.id.tv_photograph);
-                TextView tv_album = (TextView) view.findViewById(R.id.tv_album);
-                TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+                TextView tv_photograph = view.findViewById(R.id.tv_photograph);
+                TextView tv_album = view.findViewById(R.id.tv_album);
+                TextView tv_cancel = view.findViewById(R.id.tv_cancel);
                 tv_photograph.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -211,8 +211,7 @@ public class VeteranActivity extends BaseActivity<Iwon.headPresenter> implements
 
                     if (photo != null) {
                         String imgData = Bitmap2StrByBase64(photo);
-                        String img = "img";
-                        mpresenter.getHeadData(imgData, img, substring);
+                        mpresenter.getHeadData(imgData, "img", substring);
                     }
 
                 } catch (IOException e) {
@@ -237,23 +236,21 @@ public class VeteranActivity extends BaseActivity<Iwon.headPresenter> implements
                     Bitmap bitmap = bundle.getParcelable("data");
 
                     String materialImgData = Bitmap2StrByBase64(bitmap);
-                    String img = "img";
-                    mpresenter.getHeadData(materialImgData, img, suffix);
+                    mpresenter.getHeadData(materialImgData, "img", suffix);
                 }
             }
         }
     }
 
     /**
-     * Quality 40 on the 0 to 100 scale is lossy. Flag 0 is Base64.DEFAULT, which wraps the output
-     * with newlines.
+     * Quality 40 on the 0 to 100 scale is lossy. Base64.DEFAULT wraps the output with
+     * newlines.
      */
     public String Bitmap2StrByBase64(Bitmap bit) {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         bit.compress(Bitmap.CompressFormat.JPEG, 40, bos);//参数100表示不压缩
         byte[] bytes = bos.toByteArray();
-        String s = Base64.encodeToString(bytes, 0);
-        return s;
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 
     @Override

@@ -20,11 +20,11 @@ public class JobwantedAdapter extends BaseAdapter {
 
     @Override
     protected void bindData(BaseViewHolder holder, Object data, int position) {
-        TextView tv_name = (TextView) holder.getviewbyid(R.id.tv_name);
-        TextView tv_city = (TextView) holder.getviewbyid(R.id.tv_city);
-        TextView tv_money = (TextView) holder.getviewbyid(R.id.tv_money);
-        TextView tv_industry = (TextView) holder.getviewbyid(R.id.tv_industry);
-        TextView tv_type = (TextView) holder.getviewbyid(R.id.tv_type);
+        TextView tv_name = holder.getviewbyid(R.id.tv_name);
+        TextView tv_city = holder.getviewbyid(R.id.tv_city);
+        TextView tv_money = holder.getviewbyid(R.id.tv_money);
+        TextView tv_industry = holder.getviewbyid(R.id.tv_industry);
+        TextView tv_type = holder.getviewbyid(R.id.tv_type);
         PerfectBean.DataBean.ExpectBean myjob = (PerfectBean.DataBean.ExpectBean) data;
         // getPosition(), getRegion(), getIndustry() and getJob_type() are dereferenced directly
         // and must be non-null. An empty title leaves the TextView as it was.
@@ -35,10 +35,10 @@ public class JobwantedAdapter extends BaseAdapter {
             tv_city.setText(myjob.getRegion().getTitle());
         }
 
-        String A = String.valueOf(myjob.getSalary_big());
-        String B = String.valueOf(myjob.getSalary_small());
-        if(!TextUtils.isEmpty(""+A)){
-            if(!TextUtils.isEmpty(""+B)){
+        String big = String.valueOf(myjob.getSalary_big());
+        String small = String.valueOf(myjob.getSalary_small());
+        if(!TextUtils.isEmpty(""+big)){
+            if(!TextUtils.isEmpty(""+small)){
                 // Salary is shown as "big k | small k", e.g. 8 and 15 give "8k | 15k".
                 tv_money.setText(myjob.getSalary_big()+"k"+" | "+myjob.getSalary_small()+"k");
             }
@@ -47,7 +47,7 @@ public class JobwantedAdapter extends BaseAdapter {
         // Titles are joined with a trailing "|": ["IT", "Finance"] gives "IT|Finance|"; an empty
         // list sets "".
         for(int j = 0; j < myjob.getIndustry().size(); j++){
-            String zwmy = myjob.getIndustry().get(j).getTitle() + "|";;
+            String zwmy = myjob.getIndustry().get(j).getTitle() + "|";
             s = s + zwmy;
         }
         tv_industry.setText( s);
