@@ -14,6 +14,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -393,7 +394,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
         CommonPopWindow.newBuilder()
                 .setView(R.layout.pop_flush_selector_bottom)
                 .setBackgroundDrawable(new BitmapDrawable())
-                .setSize(-2, -2)
+                .setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setViewOnClickListener(this)
                 .setBackgroundDarkEnable(true)
                 .setBackgroundAlpha(0.5f)
@@ -407,7 +408,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
         CommonPopWindow.newBuilder()
                 .setView(R.layout.pop_license_selector_bottom)
                 .setBackgroundDrawable(new BitmapDrawable())
-                .setSize(-2, -2)
+                .setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setViewOnClickListener(this)
                 .setBackgroundDarkEnable(true)
                 .setBackgroundAlpha(0.5f)
@@ -513,7 +514,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
             switch (requestCode) {
                 case CAMERA_REQUEST_CODE:
                     if (resultCode == RESULT_OK) {
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             //Android 7.0及以上打开相机拍出来的图片为一个uri，使用getPath得到的实际上是uri的地址而不是path地址
                             Uri uri = FileProvider.getUriForFile(C_MepersonalActivity.this, "com.example.Shuaicaiuaicai.fileProvider", tempFile);
                             cropPhoto(uri);
@@ -558,7 +559,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
             switch (requestCode) {
                 case CAMERA_REQUEST_CODE:
                     if (resultCode == RESULT_OK) {
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             //Android 7.0及以上打开相机拍出来的图片为一个uri，使用getPath得到的实际上是uri的地址而不是path地址
                             Uri uri = FileProvider.getUriForFile(C_MepersonalActivity.this, "com.example.Shuaicaiuaicai.fileProvider", tempFile);
                             cropPhoto(uri);
@@ -614,7 +615,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
         CommonPopWindow.newBuilder()
                 .setView(R.layout.pop_face_selector_bottom)
                 .setBackgroundDrawable(new BitmapDrawable())
-                .setSize(-2, -2)
+                .setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setViewOnClickListener(this)
                 .setBackgroundDarkEnable(true)
                 .setBackgroundAlpha(0.5f)
@@ -628,7 +629,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
         CommonPopWindow.newBuilder()
                 .setView(R.layout.pop_sofar_selector_bottom)
                 .setBackgroundDrawable(new BitmapDrawable())
-                .setSize(-2, -2)
+                .setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setViewOnClickListener(this)
                 .setBackgroundDarkEnable(true)
                 .setBackgroundAlpha(0.5f)
@@ -1114,7 +1115,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
         // is open.
         tempFile = new File(getCacheDir(), ".jpg");
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // setFlags replaces any earlier flags. The write grant lets the camera app write to
             // the content URI.
             cameraIntent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -1125,7 +1126,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         }
         //指定开启系统相机的Action
-        startActivityForResult(cameraIntent, 2);
+        startActivityForResult(cameraIntent, CAMERA_REQUEST_CODE);
     }
 
     /**
@@ -1134,9 +1135,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
     private void getPicFromAlbm() {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
-        // The literal 1 has to equal ALBUM_REQUEST_CODE for the picked image to reach the album
-        // branch.
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, ALBUM_REQUEST_CODE);
 
     }
 
@@ -1163,9 +1162,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
 
         intent.putExtra("return-data", true);
 
-        // The literal 3 has to equal CROP_REQUEST_CODE; that branch is where the cropped bitmap is
-        // uploaded.
-        startActivityForResult(intent, 3);
+        startActivityForResult(intent, CROP_REQUEST_CODE);
     }
 
     /**
