@@ -750,12 +750,12 @@ public class MyGatherActivity extends BaseActivity<Ime.MePresenter> implements I
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. Album and camera results both go on to the crop step, and only
-        // the crop result leads to an upload.
-        if (requestCode == ALBUM_REQUEST_CODE && resultCode == -1) {
+        // Album and camera results both go on to the crop step, and only the crop result leads to
+        // an upload.
+        if (requestCode == ALBUM_REQUEST_CODE && resultCode == RESULT_OK) {
             //相册获取
             cropPhoto(data.getData());
-        } else if (requestCode == CAMERA_REQUEST_CODE && resultCode == -1) {
+        } else if (requestCode == CAMERA_REQUEST_CODE && resultCode == RESULT_OK) {
             //相机获取
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 //通过FileProvider创建一个content类型的Uri
