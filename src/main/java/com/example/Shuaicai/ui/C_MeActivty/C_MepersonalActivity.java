@@ -874,10 +874,10 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
                 // pop_face_selector_bottom serves both wheels. num, set by the tvScale or tvNature
                 // click just before scalepop, picks the data set: 1 for scale, 2 for nature.
                 if (num == 1) {
-                    TextView img_guanbi = (TextView) view.findViewById(R.id.img_guanbi);
-                    TextView title = (TextView) view.findViewById(R.id.tv);
+                    TextView img_guanbi = view.findViewById(R.id.img_guanbi);
+                    TextView title = view.findViewById(R.id.tv);
                     title.setText("公司规模");
-                    WheelPicker wl = (WheelPicker) view.findViewById(R.id.wl);
+                    WheelPicker wl = view.findViewById(R.id.wl);
                     wl.setData(names);
                     wl.setCyclic(false);
                     wl.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
@@ -914,10 +914,10 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
                     });
                 } else if (num == 2) {
 
-                    TextView img_guanbi = (TextView) view.findViewById(R.id.img_guanbi);
-                    TextView title = (TextView) view.findViewById(R.id.tv);
+                    TextView img_guanbi = view.findViewById(R.id.img_guanbi);
+                    TextView title = view.findViewById(R.id.tv);
                     title.setText("公司性质");
-                    WheelPicker wl = (WheelPicker) view.findViewById(R.id.wl);
+                    WheelPicker wl = view.findViewById(R.id.wl);
                     wl.setData(names2);
                     wl.setCyclic(false);
                     wl.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
@@ -956,10 +956,10 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
 
                 break;
             case R.layout.pop_sofar_selector_bottom:
-                TextView img_close2 = (TextView) view.findViewById(R.id.img_guanbi);
-                TextView title3 = (TextView) view.findViewById(R.id.tv);
-                WheelPicker wl_join = (WheelPicker) view.findViewById(R.id.wl);
-                WheelPicker w2_join = (WheelPicker) view.findViewById(R.id.w2);
+                TextView img_close2 = view.findViewById(R.id.img_guanbi);
+                TextView title3 = view.findViewById(R.id.tv);
+                WheelPicker wl_join = view.findViewById(R.id.wl);
+                WheelPicker w2_join = view.findViewById(R.id.w2);
                 title3.setText("公司成立时间");
                 year = new ArrayList<>();
                 gradeMonth = new ArrayList<>();
@@ -1022,10 +1022,10 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
 
                 break;
             case R.layout.pop_flush_selector_bottom:
-                TextView tv_title4 = (TextView) view.findViewById(R.id.tv_title);
-                TextView tv_title_a = (TextView) view.findViewById(R.id.tv_title_a);
-                Button bt_confirm = (Button) view.findViewById(R.id.bt_confirm);
-                Button bt_no = (Button) view.findViewById(R.id.bt_no);
+                TextView tv_title4 = view.findViewById(R.id.tv_title);
+                TextView tv_title_a = view.findViewById(R.id.tv_title_a);
+                Button bt_confirm = view.findViewById(R.id.bt_confirm);
+                Button bt_no = view.findViewById(R.id.bt_no);
                 tv_title4.setText("您即将上传企业宣传片");
                 tv_title_a.setText("确定上传吗？");
                 bt_confirm.setOnClickListener(new View.OnClickListener() {
@@ -1046,9 +1046,9 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
                 break;
 
             case R.layout.pop_license_selector_bottom:
-                TextView tv_photograph = (TextView) view.findViewById(R.id.tv_photograph);
-                TextView tv_album = (TextView) view.findViewById(R.id.tv_album);
-                TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+                TextView tv_photograph = view.findViewById(R.id.tv_photograph);
+                TextView tv_album = view.findViewById(R.id.tv_album);
+                TextView tv_cancel = view.findViewById(R.id.tv_cancel);
                 // Both branches set identical handlers. The logo and environment flows split
                 // later, in onActivityResult, by imgnum.
                 if (imgnum == 1) {

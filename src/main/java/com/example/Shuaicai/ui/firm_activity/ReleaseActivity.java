@@ -504,8 +504,8 @@ public class ReleaseActivity extends BaseActivity<Icompany.releasePresenter> imp
         switch (layoutResId) {
 
             case R.layout.pop_picker_selector_bottom:
-                final TextView closeView = (TextView) view.findViewById(R.id.img_guanbi);
-                final WheelPicker addressSelector = (WheelPicker) view.findViewById(R.id.wl);
+                final TextView closeView = view.findViewById(R.id.img_guanbi);
+                final WheelPicker addressSelector = view.findViewById(R.id.wl);
                 TextView textView = view.findViewById(R.id.tv);
                 if (num == 1) {
                     textView.setText("身份要求");
@@ -590,10 +590,10 @@ public class ReleaseActivity extends BaseActivity<Icompany.releasePresenter> imp
                 break;
 
             case R.layout.pop_selector_bottom:
-                final TextView closeView3 = (TextView) view.findViewById(R.id.img_guanbi);
+                final TextView closeView3 = view.findViewById(R.id.img_guanbi);
                 TextView textView1 = view.findViewById(R.id.tv);
                 textView1.setText("学历");
-                final WheelPicker w1 = (WheelPicker) view.findViewById(R.id.wl);
+                final WheelPicker w1 = view.findViewById(R.id.wl);
                 w1.setData(names2);
                 w1.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                     @Override
@@ -622,9 +622,9 @@ public class ReleaseActivity extends BaseActivity<Icompany.releasePresenter> imp
                 break;
             case R.layout.pop_pay_selector_bottom:
 
-                final TextView closeViewss = (TextView) view.findViewById(R.id.img_guanbi);
-                final WheelPicker w11 = (WheelPicker) view.findViewById(R.id.wl);
-                final WheelPicker w22 = (WheelPicker) view.findViewById(R.id.w2);
+                final TextView closeViewss = view.findViewById(R.id.img_guanbi);
+                final WheelPicker w11 = view.findViewById(R.id.wl);
+                final WheelPicker w22 = view.findViewById(R.id.w2);
 
                 // Both lists are rebuilt on each opening, so the wheels start from a fresh range
                 // every time.

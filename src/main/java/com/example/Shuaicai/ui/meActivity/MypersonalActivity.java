@@ -545,9 +545,9 @@ public class MypersonalActivity extends BaseActivity<Iwon.AdvantagePresenter> im
     public void getChildView(PopupWindow mPopupWindow, View view, int layoutResId) {
         switch (layoutResId) {
             case R.layout.pop_ed_selector_bottom:
-                Button bt_cancel = (Button) view.findViewById(R.id.bt_cancel);
-                Button bt_add = (Button) view.findViewById(R.id.bt_add);
-                EditText et_add = (EditText) view.findViewById(R.id.et_add);
+                Button bt_cancel = view.findViewById(R.id.bt_cancel);
+                Button bt_add = view.findViewById(R.id.bt_add);
+                EditText et_add = view.findViewById(R.id.et_add);
                 bt_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -587,8 +587,8 @@ public class MypersonalActivity extends BaseActivity<Iwon.AdvantagePresenter> im
 
                 break;
             case R.layout.pop_skip_selector_bottom:
-                Button bt_confirm = (Button) view.findViewById(R.id.bt_confirm);
-                Button bt_no = (Button) view.findViewById(R.id.bt_no);
+                Button bt_confirm = view.findViewById(R.id.bt_confirm);
+                Button bt_no = view.findViewById(R.id.bt_no);
                 // Both buttons of the skip popup only close it; neither one starts another screen.
                 bt_confirm.setOnClickListener(new View.OnClickListener() {
                     @Override
