@@ -359,8 +359,6 @@ public class InvitationActivity extends BaseActivity<IC_news.Create_workmanPrese
                     } else {
                         floatnian = 0;
                     }
-                    // timeyear is set only here, and the confirm handler treats a null value as
-                    // "no date picked yet".
                     timeyear = year.get(yearPicker.getCurrentItemPosition());
                 }
             });
