@@ -357,28 +357,28 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
             @Override
             public void onClick(View view) {
 
-                String s = tvName.getText().toString();
-                Log.d(TAG, "onClickaa: " + s);
-                String s1 = tvEstablish.getText().toString();
-                Log.d(TAG, "onClick: " + s1);
-                String s2 = tvSynopsis.getText().toString();
+                String name = tvName.getText().toString();
+                Log.d(TAG, "onClickaa: " + name);
+                String establishText = tvEstablish.getText().toString();
+                Log.d(TAG, "onClick: " + establishText);
+                String abstracts = tvSynopsis.getText().toString();
                 // Longitude comes first. The map result stores lng in latitude and lat in through,
                 // so lat 30.5 and lng 114.3 give "114.3,30.5". Without a new pick the loaded
                 // location is sent again.
                 if (latitude != null) location = latitude + ","+through;
                 // intid and ids2 are seeded by getCompanyPagesReturn and replaced by wheel picks.
                 // With neither a load nor a pick, String.valueOf sends the text "null".
-                String s4 = String.valueOf(intid);
-                String s5 = String.valueOf(ids2);
+                String scale = String.valueOf(intid);
+                String financing = String.valueOf(ids2);
                 new DateUtils();
-                String s6= DateUtils.dataTwo(s1);
-                Log.d(TAG, "onClick: "+s6);
+                String establish = DateUtils.dataTwo(establishText);
+                Log.d(TAG, "onClick: "+establish);
                 imgpath = "";
                 for (int i =0;i<dataBeans.size();i++){
                     imgpath = imgpath+dataBeans.get(i)+",";
                 }
-                mpresenter.getModifyMessagesData(token,ids,path,s,s6,s4,s5,location,didianid,s2,wid,imgpath,videopath);
-                Log.d(TAG, "onClick: "+ids+path+s+s6+s4+s5+location+didianid+s2+wid+imgpath+videopath);
+                mpresenter.getModifyMessagesData(token,ids,path,name,establish,scale,financing,location,didianid,abstracts,wid,imgpath,videopath);
+                Log.d(TAG, "onClick: "+ids+path+name+establish+scale+financing+location+didianid+abstracts+wid+imgpath+videopath);
             }
         });
         // One span laid out horizontally gives a single scrolling row of images.
