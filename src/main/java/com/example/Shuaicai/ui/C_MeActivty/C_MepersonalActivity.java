@@ -370,7 +370,6 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
                 // With neither a load nor a pick, String.valueOf sends the text "null".
                 String scale = String.valueOf(intid);
                 String financing = String.valueOf(ids2);
-                new DateUtils();
                 String establish = DateUtils.dataTwo(establishText);
                 Log.d(TAG, "onClick: "+establish);
                 imgpath = "";
