@@ -356,11 +356,11 @@ public class MypersonalActivity extends BaseActivity<Iwon.AdvantagePresenter> im
                     tv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            String s = String.valueOf(perfectBean.getData().getPosition().get(finalI).getId());
+                            String id = String.valueOf(perfectBean.getData().getPosition().get(finalI).getId());
                             // Deletes a position label with type "3", the same code the add popup
                             // sends for num == 1. The chip is removed at once without reloading,
                             // and getLabedeteleReturn ignores the result.
-                            mpresenter.getlabedeleteData(token, s, "3");
+                            mpresenter.getlabedeleteData(token, id, "3");
                             idFlowlayout.removeView(tv);
                         }
                     });
@@ -382,9 +382,9 @@ public class MypersonalActivity extends BaseActivity<Iwon.AdvantagePresenter> im
                             int id1 = perfectBean.getData().getCertificate().get(finalI).getId();
                             // Unlike positions, a certificate is deleted with its own status as
                             // the type code, so one list can hold labels of more than one type.
-                            String id = String.valueOf(perfectBean.getData().getCertificate().get(finalI).getStatus());
-                            String s = String.valueOf(id1);
-                            mpresenter.getlabedeleteData(token, s, id);
+                            String status = String.valueOf(perfectBean.getData().getCertificate().get(finalI).getStatus());
+                            String id = String.valueOf(id1);
+                            mpresenter.getlabedeleteData(token, id, status);
                             idFlowlayoutA.removeView(tvs);
 
                         }
