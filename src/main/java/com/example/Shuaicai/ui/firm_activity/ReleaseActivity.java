@@ -284,10 +284,10 @@ public class ReleaseActivity extends BaseActivity<Icompany.releasePresenter> imp
                 String token = SpUtils.getInstance().getString("token");
                 String comid = SpUtils.getInstance().getString("comid");
                 String title = etJobtitle.getText().toString();
-                String s = tvJobtitle.getText().toString();
+                String salaryText = tvJobtitle.getText().toString();
                 // The salary text reads like "5-6k" or "面议"; splitting on "k" keeps "5-6" as
                 // labels, and text with no "k" passes through whole.
-                String[] split = s.split("k");
+                String[] split = salaryText.split("k");
 
 
                 String labels = split[0];
@@ -301,7 +301,7 @@ public class ReleaseActivity extends BaseActivity<Icompany.releasePresenter> imp
                 // String.valueOf on a null Integer gives "null", so a picker never opened is sent
                 // as that text. max carries ids3 from the 身份要求 picker and min carries ids4 from
                 // the 工作经验 picker.
-                String s1 = String.valueOf(ids);
+                String status = String.valueOf(ids);
                 String nature = String.valueOf(ids2);
                 String max = String.valueOf(ids3);
                 String min = String.valueOf(ids4);
@@ -309,9 +309,9 @@ public class ReleaseActivity extends BaseActivity<Icompany.releasePresenter> imp
                 // texts and ids gathered from the keyword screen.
                 mpresenter.getreleaseData(
                         token, comid, title, max,
-                        min, labels, s1, tt, id, require_text,
+                        min, labels, status, tt, id, require_text,
                         des, nature, location);
-                Log.d(TAG, "onClick: " + comid + " " + title + " " + max + " " + min + " " + labels + s1 + tt + " " +
+                Log.d(TAG, "onClick: " + comid + " " + title + " " + max + " " + min + " " + labels + status + tt + " " +
                         id + require_text + des + "+" + nature + location);
                 break;
             case R.id.rl_status:
