@@ -407,10 +407,10 @@ public class InvitationActivity extends BaseActivity<IC_news.Create_workmanPrese
     }
 
     //按月份（二月看是否闰年）重建日期列表
-    private void leapyear(int i) {
+    private void leapyear(int position) {
         // Positions 0, 2, 4, 6, 7, 9 and 11 are the 31-day months, and 3, 5, 8 and 10 are the
         // 30-day months. The remaining position, 1, is February.
-        if (i == 0 || i == 2 || i == 4 || i == 6 || i == 7 || i == 9 || i == 11) {
+        if (position == 0 || position == 2 || position == 4 || position == 6 || position == 7 || position == 9 || position == 11) {
             // The list is cleared and refilled in place because the day listener holds this same
             // instance; the month listener then hands it to dayPicker again.
             gradeDay.clear();
@@ -422,7 +422,7 @@ public class InvitationActivity extends BaseActivity<IC_news.Create_workmanPrese
                     gradeDay.add(j + "");
                 }
             }
-        } else if (i == 3 || i == 5 || i == 8 || i == 10) {
+        } else if (position == 3 || position == 5 || position == 8 || position == 10) {
             gradeDay.clear();
             for (int j = 1; j < 31; j++) {
                 if (j < 10) {
