@@ -14,6 +14,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -356,28 +357,27 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
             @Override
             public void onClick(View view) {
 
-                String s = tvName.getText().toString();
-                Log.d(TAG, "onClickaa: " + s);
-                String s1 = tvEstablish.getText().toString();
-                Log.d(TAG, "onClick: " + s1);
-                String s2 = tvSynopsis.getText().toString();
+                String name = tvName.getText().toString();
+                Log.d(TAG, "onClickaa: " + name);
+                String establishText = tvEstablish.getText().toString();
+                Log.d(TAG, "onClick: " + establishText);
+                String abstracts = tvSynopsis.getText().toString();
                 // Longitude comes first. The map result stores lng in latitude and lat in through,
                 // so lat 30.5 and lng 114.3 give "114.3,30.5". Without a new pick the loaded
                 // location is sent again.
                 if (latitude != null) location = latitude + ","+through;
                 // intid and ids2 are seeded by getCompanyPagesReturn and replaced by wheel picks.
                 // With neither a load nor a pick, String.valueOf sends the text "null".
-                String s4 = String.valueOf(intid);
-                String s5 = String.valueOf(ids2);
-                new DateUtils();
-                String s6= DateUtils.dataTwo(s1);
-                Log.d(TAG, "onClick: "+s6);
+                String scale = String.valueOf(intid);
+                String financing = String.valueOf(ids2);
+                String establish = DateUtils.dataTwo(establishText);
+                Log.d(TAG, "onClick: "+establish);
                 imgpath = "";
                 for (int i =0;i<dataBeans.size();i++){
                     imgpath = imgpath+dataBeans.get(i)+",";
                 }
-                mpresenter.getModifyMessagesData(token,ids,path,s,s6,s4,s5,location,didianid,s2,wid,imgpath,videopath);
-                Log.d(TAG, "onClick: "+ids+path+s+s6+s4+s5+location+didianid+s2+wid+imgpath+videopath);
+                mpresenter.getModifyMessagesData(token,ids,path,name,establish,scale,financing,location,didianid,abstracts,wid,imgpath,videopath);
+                Log.d(TAG, "onClick: "+ids+path+name+establish+scale+financing+location+didianid+abstracts+wid+imgpath+videopath);
             }
         });
         // One span laid out horizontally gives a single scrolling row of images.
@@ -393,7 +393,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
         CommonPopWindow.newBuilder()
                 .setView(R.layout.pop_flush_selector_bottom)
                 .setBackgroundDrawable(new BitmapDrawable())
-                .setSize(-2, -2)
+                .setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setViewOnClickListener(this)
                 .setBackgroundDarkEnable(true)
                 .setBackgroundAlpha(0.5f)
@@ -407,7 +407,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
         CommonPopWindow.newBuilder()
                 .setView(R.layout.pop_license_selector_bottom)
                 .setBackgroundDrawable(new BitmapDrawable())
-                .setSize(-2, -2)
+                .setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setViewOnClickListener(this)
                 .setBackgroundDarkEnable(true)
                 .setBackgroundAlpha(0.5f)
@@ -513,7 +513,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
             switch (requestCode) {
                 case CAMERA_REQUEST_CODE:
                     if (resultCode == RESULT_OK) {
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             //Android 7.0及以上打开相机拍出来的图片为一个uri，使用getPath得到的实际上是uri的地址而不是path地址
                             Uri uri = FileProvider.getUriForFile(C_MepersonalActivity.this, "com.example.Shuaicaiuaicai.fileProvider", tempFile);
                             cropPhoto(uri);
@@ -558,7 +558,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
             switch (requestCode) {
                 case CAMERA_REQUEST_CODE:
                     if (resultCode == RESULT_OK) {
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             //Android 7.0及以上打开相机拍出来的图片为一个uri，使用getPath得到的实际上是uri的地址而不是path地址
                             Uri uri = FileProvider.getUriForFile(C_MepersonalActivity.this, "com.example.Shuaicaiuaicai.fileProvider", tempFile);
                             cropPhoto(uri);
@@ -614,7 +614,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
         CommonPopWindow.newBuilder()
                 .setView(R.layout.pop_face_selector_bottom)
                 .setBackgroundDrawable(new BitmapDrawable())
-                .setSize(-2, -2)
+                .setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setViewOnClickListener(this)
                 .setBackgroundDarkEnable(true)
                 .setBackgroundAlpha(0.5f)
@@ -628,7 +628,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
         CommonPopWindow.newBuilder()
                 .setView(R.layout.pop_sofar_selector_bottom)
                 .setBackgroundDrawable(new BitmapDrawable())
-                .setSize(-2, -2)
+                .setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setViewOnClickListener(this)
                 .setBackgroundDarkEnable(true)
                 .setBackgroundAlpha(0.5f)
@@ -873,10 +873,10 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
                 // pop_face_selector_bottom serves both wheels. num, set by the tvScale or tvNature
                 // click just before scalepop, picks the data set: 1 for scale, 2 for nature.
                 if (num == 1) {
-                    TextView img_guanbi = (TextView) view.findViewById(R.id.img_guanbi);
-                    TextView title = (TextView) view.findViewById(R.id.tv);
+                    TextView img_guanbi = view.findViewById(R.id.img_guanbi);
+                    TextView title = view.findViewById(R.id.tv);
                     title.setText("公司规模");
-                    WheelPicker wl = (WheelPicker) view.findViewById(R.id.wl);
+                    WheelPicker wl = view.findViewById(R.id.wl);
                     wl.setData(names);
                     wl.setCyclic(false);
                     wl.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
@@ -913,10 +913,10 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
                     });
                 } else if (num == 2) {
 
-                    TextView img_guanbi = (TextView) view.findViewById(R.id.img_guanbi);
-                    TextView title = (TextView) view.findViewById(R.id.tv);
+                    TextView img_guanbi = view.findViewById(R.id.img_guanbi);
+                    TextView title = view.findViewById(R.id.tv);
                     title.setText("公司性质");
-                    WheelPicker wl = (WheelPicker) view.findViewById(R.id.wl);
+                    WheelPicker wl = view.findViewById(R.id.wl);
                     wl.setData(names2);
                     wl.setCyclic(false);
                     wl.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
@@ -955,10 +955,10 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
 
                 break;
             case R.layout.pop_sofar_selector_bottom:
-                TextView img_close2 = (TextView) view.findViewById(R.id.img_guanbi);
-                TextView title3 = (TextView) view.findViewById(R.id.tv);
-                WheelPicker wl_join = (WheelPicker) view.findViewById(R.id.wl);
-                WheelPicker w2_join = (WheelPicker) view.findViewById(R.id.w2);
+                TextView img_close2 = view.findViewById(R.id.img_guanbi);
+                TextView title3 = view.findViewById(R.id.tv);
+                WheelPicker wl_join = view.findViewById(R.id.wl);
+                WheelPicker w2_join = view.findViewById(R.id.w2);
                 title3.setText("公司成立时间");
                 year = new ArrayList<>();
                 gradeMonth = new ArrayList<>();
@@ -1021,10 +1021,10 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
 
                 break;
             case R.layout.pop_flush_selector_bottom:
-                TextView tv_title4 = (TextView) view.findViewById(R.id.tv_title);
-                TextView tv_title_a = (TextView) view.findViewById(R.id.tv_title_a);
-                Button bt_confirm = (Button) view.findViewById(R.id.bt_confirm);
-                Button bt_no = (Button) view.findViewById(R.id.bt_no);
+                TextView tv_title4 = view.findViewById(R.id.tv_title);
+                TextView tv_title_a = view.findViewById(R.id.tv_title_a);
+                Button bt_confirm = view.findViewById(R.id.bt_confirm);
+                Button bt_no = view.findViewById(R.id.bt_no);
                 tv_title4.setText("您即将上传企业宣传片");
                 tv_title_a.setText("确定上传吗？");
                 bt_confirm.setOnClickListener(new View.OnClickListener() {
@@ -1045,9 +1045,9 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
                 break;
 
             case R.layout.pop_license_selector_bottom:
-                TextView tv_photograph = (TextView) view.findViewById(R.id.tv_photograph);
-                TextView tv_album = (TextView) view.findViewById(R.id.tv_album);
-                TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+                TextView tv_photograph = view.findViewById(R.id.tv_photograph);
+                TextView tv_album = view.findViewById(R.id.tv_album);
+                TextView tv_cancel = view.findViewById(R.id.tv_cancel);
                 // Both branches set identical handlers. The logo and environment flows split
                 // later, in onActivityResult, by imgnum.
                 if (imgnum == 1) {
@@ -1114,7 +1114,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
         // is open.
         tempFile = new File(getCacheDir(), ".jpg");
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // setFlags replaces any earlier flags. The write grant lets the camera app write to
             // the content URI.
             cameraIntent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -1125,7 +1125,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         }
         //指定开启系统相机的Action
-        startActivityForResult(cameraIntent, 2);
+        startActivityForResult(cameraIntent, CAMERA_REQUEST_CODE);
     }
 
     /**
@@ -1134,9 +1134,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
     private void getPicFromAlbm() {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
-        // The literal 1 has to equal ALBUM_REQUEST_CODE for the picked image to reach the album
-        // branch.
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, ALBUM_REQUEST_CODE);
 
     }
 
@@ -1163,9 +1161,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
 
         intent.putExtra("return-data", true);
 
-        // The literal 3 has to equal CROP_REQUEST_CODE; that branch is where the cropped bitmap is
-        // uploaded.
-        startActivityForResult(intent, 3);
+        startActivityForResult(intent, CROP_REQUEST_CODE);
     }
 
     /**

@@ -356,11 +356,11 @@ public class MypersonalActivity extends BaseActivity<Iwon.AdvantagePresenter> im
                     tv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            String s = String.valueOf(perfectBean.getData().getPosition().get(finalI).getId());
+                            String id = String.valueOf(perfectBean.getData().getPosition().get(finalI).getId());
                             // Deletes a position label with type "3", the same code the add popup
                             // sends for num == 1. The chip is removed at once without reloading,
                             // and getLabedeteleReturn ignores the result.
-                            mpresenter.getlabedeleteData(token, s, "3");
+                            mpresenter.getlabedeleteData(token, id, "3");
                             idFlowlayout.removeView(tv);
                         }
                     });
@@ -382,9 +382,9 @@ public class MypersonalActivity extends BaseActivity<Iwon.AdvantagePresenter> im
                             int id1 = perfectBean.getData().getCertificate().get(finalI).getId();
                             // Unlike positions, a certificate is deleted with its own status as
                             // the type code, so one list can hold labels of more than one type.
-                            String id = String.valueOf(perfectBean.getData().getCertificate().get(finalI).getStatus());
-                            String s = String.valueOf(id1);
-                            mpresenter.getlabedeleteData(token, s, id);
+                            String status = String.valueOf(perfectBean.getData().getCertificate().get(finalI).getStatus());
+                            String id = String.valueOf(id1);
+                            mpresenter.getlabedeleteData(token, id, status);
                             idFlowlayoutA.removeView(tvs);
 
                         }
@@ -545,9 +545,9 @@ public class MypersonalActivity extends BaseActivity<Iwon.AdvantagePresenter> im
     public void getChildView(PopupWindow mPopupWindow, View view, int layoutResId) {
         switch (layoutResId) {
             case R.layout.pop_ed_selector_bottom:
-                Button bt_cancel = (Button) view.findViewById(R.id.bt_cancel);
-                Button bt_add = (Button) view.findViewById(R.id.bt_add);
-                EditText et_add = (EditText) view.findViewById(R.id.et_add);
+                Button bt_cancel = view.findViewById(R.id.bt_cancel);
+                Button bt_add = view.findViewById(R.id.bt_add);
+                EditText et_add = view.findViewById(R.id.et_add);
                 bt_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -587,8 +587,8 @@ public class MypersonalActivity extends BaseActivity<Iwon.AdvantagePresenter> im
 
                 break;
             case R.layout.pop_skip_selector_bottom:
-                Button bt_confirm = (Button) view.findViewById(R.id.bt_confirm);
-                Button bt_no = (Button) view.findViewById(R.id.bt_no);
+                Button bt_confirm = view.findViewById(R.id.bt_confirm);
+                Button bt_no = view.findViewById(R.id.bt_no);
                 // Both buttons of the skip popup only close it; neither one starts another screen.
                 bt_confirm.setOnClickListener(new View.OnClickListener() {
                     @Override
