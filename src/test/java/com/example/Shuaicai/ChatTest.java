@@ -68,7 +68,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Messages, chat, interview invitations, job details (issue 4): a job seeker and a company, against the stub server. */
+/** Messages, chat, interview invitations, job details: a job seeker and a company, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class ChatTest {

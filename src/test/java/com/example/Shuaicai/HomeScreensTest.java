@@ -61,7 +61,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The job seeker's home screens (issue 5): search, filter, expectations, liked positions. */
+/** The job seeker's home screens: search, filter, expectations, liked positions. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
     private StubServer server;

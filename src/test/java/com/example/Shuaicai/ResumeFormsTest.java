@@ -342,7 +342,7 @@ public class ResumeFormsTest {
         assertEquals("响应时间减半", work.getAchievement());
     }
 
-    /** Issues 11 and 23: a date popup takes what its wheels show each time it opens. */
+    /** A date popup takes what its wheels show each time it opens. */
     @Test
     public void datePopupsTakeWhatTheirWheelsShow() {
         Activity form = open(UndergoActivity.class);
@@ -354,7 +354,7 @@ public class ResumeFormsTest {
         turn(popup(), R.id.w2, 5);
         confirm(popup());
         assertEquals("至今", text(form, R.id.tv_company_sofar));
-        // issue 23: a year turned alone is taken with what the other wheels show
+        // a year turned alone is taken with what the other wheels show
         form = open(Modify_personalActivity.class);
         click(root(form), R.id.rl_join);
         turn(popup(), R.id.wl, yearIndex(2018) + 1);
@@ -447,7 +447,7 @@ public class ResumeFormsTest {
         assertTrue(new java.net.URL(path).openConnection().getContentLength() > 0);
     }
 
-    /** Issue 24: the lower pay wheel turned back to 面议 drops the range picked before. */
+    /** The lower pay wheel turned back to 面议 drops the range picked before. */
     @Test
     public void payBackOnNegotiableDropsTheRange() {
         SignInTest.signIn(server, "13930000024", false);
@@ -462,7 +462,7 @@ public class ResumeFormsTest {
         assertEquals("", rows(server, "expect").get(0).get("salary_big"));
     }
 
-    /** Issue 24: a file the decoder cannot read sends nothing; a camera's picture without a Uri goes up as JPEG. */
+    /** A file the decoder cannot read sends nothing; a camera's picture without a Uri goes up as JPEG. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // a decoder that, as a phone's, reads no picture from other bytes
     public void veteranCertificateFromAnUnreadableFileOrTheCameraAlone() throws Exception {

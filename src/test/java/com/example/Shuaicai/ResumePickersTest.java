@@ -151,7 +151,7 @@ public class ResumePickersTest {
         assertFalse(advantage.isFinishing());
     }
 
-    /** Issue 24: a province row no longer picked loses its highlight (热门 picked again). */
+    /** A province row no longer picked loses its highlight (热门 picked again). */
     @Test
     public void provinceRowsLoseTheHighlightWhenNoLongerPicked() {
         RecyclerView provinces = open(RegionActivity.class).findViewById(R.id.rv_province);

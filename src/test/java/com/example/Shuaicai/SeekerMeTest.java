@@ -174,7 +174,7 @@ public class SeekerMeTest {
         idleUntil(() -> "马超".equals(text(root(preview), R.id.c_name)));
     }
 
-    /** Issue 11: a résumé section shows every row, on the résumé completion and the online résumé. */
+    /** A résumé section shows every row, on the résumé completion and the online résumé. */
     @Test
     public void resumeSectionsShowEveryRow() {
         SeekerOnboardingTest.resume(server, "13970000022", "韩梅");

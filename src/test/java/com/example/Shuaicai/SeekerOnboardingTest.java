@@ -223,7 +223,7 @@ public class SeekerOnboardingTest {
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Issue 11: each date popup takes what its wheels show, not what an earlier popup picked. */
+    /** Each date popup takes what its wheels show, not what an earlier popup picked. */
     @Test
     public void datePopupsTakeWhatTheWheelsShow() {
         Activity gather = child(SignInTest.signIn(server, "13911000001", false));
@@ -237,7 +237,7 @@ public class SeekerOnboardingTest {
         assertEquals(yearIndex(0) + "-1-1", text(gather, R.id.tv_work));   // this year's 1 January
     }
 
-    /** Issue 11: the identity popup takes the entry its wheel shows, whatever was chosen before. */
+    /** The identity popup takes the entry its wheel shows, whatever was chosen before. */
     @Test
     public void identityPopupTakesTheEntryItShows() {
         Activity gather = child(SignInTest.signIn(server, "13911000002", false));
@@ -250,7 +250,7 @@ public class SeekerOnboardingTest {
         assertNull(shadowOf(gather).getNextStartedActivity());
     }
 
-    /** Issue 24: the identity and job-type popups closed before their lists have arrived pick nothing. */
+    /** The identity and job-type popups closed before their lists have arrived pick nothing. */
     @Test
     public void pickersClosedBeforeTheirListsArrivePickNothing() {
         hold();   // the requests wait: no list arrives
@@ -268,7 +268,7 @@ public class SeekerOnboardingTest {
         }
     }
 
-    /** Issue 24: a photo from the camera goes up as the JPEG it is sent as, also after an album pick of a PNG. */
+    /** A photo from the camera goes up as the JPEG it is sent as, also after an album pick of a PNG. */
     @Test
     public void cameraAvatarGoesUpAsJpegAfterAnAlbumPick() throws Exception {
         Activity gather = child(SignInTest.signIn(server, "13911000024", false));
