@@ -277,13 +277,17 @@ public class SeekerOnboardingTest {
             Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         for (String suffix : new String[]{".png", ".jpg"}) {
+            String before = ReflectionHelpers.getField(gather, "path");
             click(root(gather), R.id.iv_head);
             popup().findViewById(suffix.equals(".png") ? R.id.tv_album : R.id.tv_photograph).performClick();
             shadowOf(gather).receiveResult(shadowOf(gather).getNextStartedActivity(), Activity.RESULT_OK,
                     suffix.equals(".png") ? new Intent().setData(Uri.fromFile(png)) : null);
             shadowOf(gather).receiveResult(shadowOf(gather).getNextStartedActivity(), Activity.RESULT_OK,
                     new Intent().putExtra("data", Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888)));
-            idleUntil(() -> ReflectionHelpers.<String>getField(gather, "path").endsWith(suffix));
+            idleUntil(() -> {
+                String path = ReflectionHelpers.getField(gather, "path");
+                return !path.equals(before) && path.endsWith(suffix);
+            });
         }
     }
 }
